@@ -1,0 +1,171 @@
+package app.attendance;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.aldaria.datasource.AldariaUtilsKt;
+import app.aldaria.client.ui.base.BaseFragment;
+
+import com.cydelin.sigaaufc.R;
+
+import g.q.b0;
+import g.q.c0;
+import g.q.x;
+import g.q.y;
+import g.q.z;
+
+import j.s.c.Intrinsics;
+import j.s.c.p_2;
+import j.v.g_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import n.b.a.j0;
+import n.b.a.l_2;
+import n.b.a.o_2;
+
+/**
+ * Attendance screen for one class. The class id comes from the "idTurma" argument and the
+ * previous-semester flag from "isPrevious".
+ */
+public final class AttendanceFragment extends BaseFragment implements o_2 {
+    /**
+     * Index order matters: 0 is the kodein property and 1 the view model factory, and the code
+     * reads both by index.
+     */
+    public static final g_2[] delegates = {
+        new p_2(AttendanceFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0),
+        new p_2(AttendanceFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/exampledev/sigaaufc/ui/view/aldaria/attendance/AttendanceViewModelFactory;", 0)
+    };
+    public AttendanceViewModel viewModel;
+    public String classId;
+    public boolean isPrevious;
+    public final j.d viewModelProvider;
+    public HashMap viewCache;
+    public final j.d kodein;
+
+    /**
+     * Only builds the two delegates. The factory itself is first fetched through getValue in
+     * onActivityCreated.
+     */
+    public AttendanceFragment() {
+        super(R.layout.fragment_attendance);
+        n.b.a.n0.c<Object> closestDI = AldariaUtilsKt.closestKodein(this);
+        g_2 thisRef = delegates[0];
+        kodein = ((n.b.a.n0.d) closestDI).a(this, thisRef);
+        AttendanceFactoryRef ref = new AttendanceFactoryRef();
+        g_2[] list = j0.a_4;
+        Intrinsics.f(ref, "ref");
+        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, j0.a(ref.a), null).a(this, delegates[1]);
+    }
+
+    /**
+     * Views are cached by id. A null from findViewById is stored but reads back as a miss, so it
+     * is looked up again on the next call. Returns null without caching while J is null.
+     */
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View root = J;
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        H = true;
+        j.d factoryLazy = viewModelProvider;
+        g_2 property = delegates[1];
+        y factory = (AttendanceViewModelFactory) factoryLazy.getValue();
+        c0 store = k();
+        String canonicalName = AttendanceViewModel.class.getCanonicalName();
+        // The store key needs a canonical name, so local and anonymous classes are rejected.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<AttendanceViewModel> modelClass = AttendanceViewModel.class;
+        // E.g.
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.attendance.AttendanceViewModel".
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // Reuse the view model kept in the store, or create it with the factory and store it
+        x model = store.a.get(key);
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof b0) {
+                Objects.requireNonNull((b0) factory);
+            }
+        } else {
+            model = factory instanceof z ? ((z) factory).b(key, AttendanceViewModel.class) : factory.a(AttendanceViewModel.class);
+            // Any different object that was under the key is replaced and then handed a().
+            x replaced = store.a.put(key, model);
+            if (replaced != null) {
+                replaced.a();
+            }
+        }
+        Intrinsics.d(model, "ViewModelProvider(this, \u2026nceViewModel::class.java]");
+        viewModel = (AttendanceViewModel) model;
+        Bundle arguments = this.k_3;
+        String string;
+        // string stays null when there are no arguments or no "idTurma" entry.
+        if (arguments != null) {
+            string = arguments.getString("idTurma");
+        } else {
+            string = null;
+        }
+        Intrinsics.c(string);
+        classId = string;
+        Bundle arguments1 = this.k_3;
+        Boolean previousFlag;
+        if (arguments1 != null) {
+            // Gives false when the key is absent. previousFlag is null only when there is no
+            // bundle.
+            previousFlag = arguments1.getBoolean("isPrevious", false);
+        } else {
+            previousFlag = null;
+        }
+        Intrinsics.c(previousFlag);
+        // Previous semesters and the current one are loaded by different tasks
+        if (isPrevious = previousFlag) {
+            AldariaUtilsKt.launch$default(this, null, null, new LoadPreviousAttendanceTask(this, null), 3, null);
+        } else {
+            AldariaUtilsKt.launch$default(this, null, null, new LoadAttendanceTask(this, null), 3, null);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The cache is cleared so that later lookups cannot return views of the destroyed layout.
+        super.onDestroyView();
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public l_2 getKodein() {
+        j.d lazy = kodein;
+        g_2 property = delegates[0];
+        return (l_2) lazy.getValue();
+    }
+}

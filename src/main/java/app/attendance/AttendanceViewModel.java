@@ -1,0 +1,19 @@
+package app.attendance;
+
+import g.q.x;
+
+import app.aldaria.client.data.repository.AldariaRepository;
+import j.s.c.Intrinsics;
+
+/**
+ * Created by AttendanceViewModelFactory with the repository that factory holds.
+ */
+public final class AttendanceViewModel extends x {
+    public final AldariaRepository repository;
+
+    public AttendanceViewModel(AldariaRepository aldariaRepository) {
+        super();
+        Intrinsics.e(aldariaRepository, "aldariaRepository");
+        this.repository = aldariaRepository;
+    }
+}

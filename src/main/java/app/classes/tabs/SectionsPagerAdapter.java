@@ -1,0 +1,53 @@
+package app.classes.tabs;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import g.n.b.r;
+import g.n.b.w;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SectionsPagerAdapter extends w {
+
+   /**
+    * The page count is the four fixed titles, whatever fragmentList holds.
+    */
+   @Override
+   public int c() {
+      return SectionsStore.tabTitles.size();
+   }
+
+   @NotNull
+   @Override
+   public Fragment k(int position) {
+      // fragmentList needs a fragment for every title index, in title order. A shorter list throws
+      // IndexOutOfBoundsException.
+      Object item = SectionsStore.fragmentList.get(position);
+      Intrinsics.checkNotNullExpressionValue(item, "fragmentList[position]");
+      return (Fragment)item;
+   }
+
+   @Override
+   public CharSequence d(int position) {
+      return (CharSequence)SectionsStore.tabTitles.get(position);
+   }
+
+   /**
+    * Appends to the static list shared by every instance. Call order sets page order.
+    */
+   public final void addFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      SectionsStore.fragmentList.add(fragment);
+   }
+
+   public SectionsPagerAdapter(@NotNull Context context, @NotNull r fm) {
+      super(fm);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(fm, "fm");
+   }
+
+}

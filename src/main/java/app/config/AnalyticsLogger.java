@@ -1,0 +1,25 @@
+package app.config;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import j.s.c.Intrinsics;
+
+public final class AnalyticsLogger {
+    public final FirebaseAnalytics analytics;
+
+    public final void logEvent(String eventKey) {
+        Intrinsics.e(eventKey, "eventKey");
+        // The key is used as the event name and is also put in the item-name parameter, so the
+        // bundle carries it too.
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, eventKey);
+        analytics.a.f(null, eventKey, bundle, false, true, null);
+    }
+
+    public AnalyticsLogger(FirebaseAnalytics firebaseAnalytics) {
+        Intrinsics.e(firebaseAnalytics, "firebaseAnalytics");
+        analytics = firebaseAnalytics;
+    }
+}

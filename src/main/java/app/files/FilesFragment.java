@@ -1,0 +1,173 @@
+package app.files;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.aldaria.datasource.AldariaUtilsKt;
+import app.aldaria.client.ui.base.BaseFragment;
+
+import com.cydelin.sigaaufc.R;
+
+import g.q.b0;
+import g.q.c0;
+import g.q.x;
+import g.q.y;
+import g.q.z;
+
+import j.s.c.Intrinsics;
+import j.s.c.p_2;
+import j.v.g_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import n.b.a.j0;
+import n.b.a.l_2;
+import n.b.a.o_2;
+
+/**
+ * File list for one class. The class id comes from the "idTurma" argument.
+ */
+public final class FilesFragment extends BaseFragment implements o_2 {
+    /**
+     * Index order matters: 0 is the kodein property and 1 the view model factory, and the code
+     * reads both by index.
+     */
+    public static final g_2[] delegates = {new p_2(FilesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0), new p_2(FilesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/exampledev/sigaaufc/ui/view/aldaria/files/FilesViewModelFactory;", 0)};
+    public String classId;
+    public HashMap viewCache;
+    public final j.d viewModelProvider;
+    public FilesViewModel viewModel;
+    public final j.d kodein;
+    /**
+     * cookie is read by ShowFilesRunnable, which throws if it is still null when the list is
+     * shown.
+     */
+    public String cookie;
+
+    public FilesFragment() {
+        super(R.layout.fragment_files);
+        n.b.a.n0.c<Object> closestDI = AldariaUtilsKt.closestKodein(this);
+        g_2 thisRef = delegates[0];
+        kodein = ((n.b.a.n0.d) closestDI).a(this, thisRef);
+        FilesFragmentRef ref = new FilesFragmentRef();
+        g_2[] list = j0.a_4;
+
+        Intrinsics.f(ref, "ref");
+        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, j0.a(ref.a), null).a(this, delegates[1]);
+
+    }
+
+    /**
+     * Views are cached by id. A null from findViewById is stored but reads back as a miss, so it
+     * is looked up again. Returns null without caching while J is null.
+     */
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View root = J;
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        H = true;
+        j.d factoryLazy = viewModelProvider;
+        g_2 property = delegates[1];
+        y factory = (FilesViewModelFactory) factoryLazy.getValue();
+        c0 store = k();
+        String canonicalName = FilesViewModel.class.getCanonicalName();
+        // The store key needs a canonical name, so local and anonymous classes are rejected.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<FilesViewModel> modelClass = FilesViewModel.class;
+        // E.g. "androidx.lifecycle.ViewModelProvider.DefaultKey:app.files.FilesViewModel".
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        // Reuse the view model kept in the store, or create it with the factory and store it
+        x model = store.a.get(key);
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof b0) {
+                Objects.requireNonNull((b0) factory);
+            }
+        } else {
+            model = factory instanceof z ? ((z) factory).b(key, FilesViewModel.class) : factory.a(FilesViewModel.class);
+            // Any different object that was under the key is replaced and then handed a().
+            x replaced = store.a.put(key, model);
+            if (replaced != null) {
+                replaced.a();
+            }
+        }
+
+        Intrinsics.d(model, "ViewModelProvider(this, \u2026lesViewModel::class.java]");
+        viewModel = (FilesViewModel) model;
+        Bundle arguments = this.k_3;
+        String string;
+        // string stays null when there are no arguments or no "idTurma" entry.
+        if (arguments != null) {
+            string = arguments.getString("idTurma");
+        } else {
+            string = null;
+        }
+
+        Intrinsics.c(string);
+        classId = string;
+        // A single loader serves this screen. Unlike the attendance screen, it passes
+        // launchContext.
+        AldariaUtilsKt.launch$default(this, launchContext, null, new LoadFilesTask(this, null), 2, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The cache is cleared so that later lookups cannot return views of the destroyed layout.
+        super.onDestroyView();
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap cache = viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override
+    public l_2 getKodein() {
+        j.d lazy = kodein;
+        g_2 property = delegates[0];
+        return (l_2) lazy.getValue();
+    }
+
+    /**
+     * Accessor for code outside the class. It throws if called before onActivityCreated has set
+     * viewModel.
+     */
+    public static final FilesViewModel getViewModel(FilesFragment $this) {
+        FilesViewModel viewModel = $this.viewModel;
+        if (viewModel == null) {
+            Intrinsics.j("viewModel");
+            throw null;
+        }
+
+        return viewModel;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.files;
+
+import g.q.x;
+
+import app.aldaria.client.data.repository.AldariaRepository;
+import j.s.c.Intrinsics;
+
+/**
+ * Created by FilesViewModelFactory with the repository that factory holds.
+ */
+public final class FilesViewModel extends x {
+    public final AldariaRepository repository;
+
+    public FilesViewModel(AldariaRepository aldariaRepository) {
+        super();
+        Intrinsics.e(aldariaRepository, "aldariaRepository");
+        this.repository = aldariaRepository;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.files;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydelin.sigaaufc.R;
+
+import j.s.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Passes false for no_file and true for recycler_view_files. Each step looks the list view up
+ * again and skips it when null.
+ */
+public final class ShowFilesRunnable implements Runnable {
+    public final FilesFragment fragment;
+    public final List fileList;
+
+    @Override
+    public final void run() {
+        View noFile = this.fragment.findCachedViewById(R.id.no_file);
+        if (noFile != null) {
+            g.i.b.e_2.S(noFile, false);
+        }
+
+        RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view_files);
+        if (recyclerView != null) {
+            g.i.b.e_2.S(recyclerView, true);
+        }
+
+        RecyclerView recyclerView1 = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view_files);
+        if (recyclerView1 != null) {
+            // A new layout manager and a new adapter are set on every run, replacing any earlier
+            // ones.
+            Context context = this.fragment.p();
+            recyclerView1.setLayoutManager(new LinearLayoutManager(context));
+        }
+
+        RecyclerView recyclerView2 = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view_files);
+        if (recyclerView2 != null) {
+            List files = this.fileList;
+            String cookie = this.fragment.cookie;
+            // The fragment's cookie must be set before this runs, otherwise this throws.
+            if (cookie == null) {
+                Intrinsics.j("cookie");
+                throw null;
+            }
+            recyclerView2.setAdapter(new FileListAdapter(files, cookie));
+        }
+    }
+
+    public ShowFilesRunnable(FilesFragment fragment, List fileList) {
+        this.fragment = fragment;
+        this.fileList = fileList;
+    }
+}

@@ -1,0 +1,160 @@
+package app.grades;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.base.BaseFragment;
+import app.aldaria.datasource.AldariaUtilsKt;
+
+import com.cydelin.sigaaufc.R;
+
+import g.q.b0;
+import g.q.c0;
+import g.q.x;
+import g.q.y;
+import g.q.z;
+
+import j.s.c.j_2;
+import j.s.c.p_2;
+import j.s.c.v;
+import j.s.c.w;
+import j.v.g_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import n.b.a.e0;
+import n.b.a.j0;
+import n.b.a.l_2;
+import n.b.a.o_2;
+
+public final class GradesFragment extends BaseFragment implements o_2 {
+    /**
+     * Order matters: index 0 backs the kodein lookup and index 1 the view model factory. The
+     * constructor, L and h read them by these indexes.
+     */
+    public static final g_2[] delegates;
+    public String turmaId;
+    public GradesViewModel viewModel;
+    public HashMap viewCache;
+    public final j.d kodeinLazy;
+    public final j.d viewModelLazy;
+
+    static {
+        g_2[] propertyArray = new g_2[2];
+        p_2 kodeinProperty = new p_2(GradesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        w reflectionFactory = v.a;
+        Objects.requireNonNull(reflectionFactory);
+        propertyArray[0] = kodeinProperty;
+        p_2 factoryProperty = new p_2(GradesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/grades/GradesViewModelFactory;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        propertyArray[1] = factoryProperty;
+        delegates = propertyArray;
+    }
+
+    /**
+     * Both delegates are built here. Their values are only read later through getValue() in L and
+     * h.
+     */
+    public GradesFragment() {
+        super(R.layout.fragment_grades);
+        n.b.a.n0.c<Object> k1 = AldariaUtilsKt.closestKodein(this);
+        g_2 property = delegates[0];
+        this.kodeinLazy = ((n.b.a.n0.d) k1).a(this, property);
+        e0 typeRef = new GradesTypeRef();
+        g_2[] typeProperties = j0.a_4;
+        j_2.f(typeRef, "ref");
+        this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, j0.a(typeRef.a), null).a(this, delegates[1]);
+    }
+
+    /**
+     * Caches lookups by view id. It returns null without caching while J is null. A null lookup
+     * result is cached but reads back as null, so that lookup is repeated next time.
+     */
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View view2 = J;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void L(Bundle bundle) {
+        this.H = true;
+        g_2 property = delegates[1];
+        y defaultViewModelProviderFactory = (GradesViewModelFactory) this.viewModelLazy.getValue();
+        c0 viewModelStore = k();
+        String canonicalName = GradesViewModel.class.getCanonicalName();
+        // A local or anonymous view model class has no canonical name, which leads to the
+        // exception at the end.
+        if (canonicalName != null) {
+            // Reuse the view model stored under the default key, or create and store a new one
+            String valueOf = String.valueOf(canonicalName);
+            String valueOf2 = String.valueOf(valueOf);
+            // The key is the prefix plus the class name, for example
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.grades.GradesViewModel". The
+            // fragment gets the same instance back on every call.
+            String share = valueOf2.length() != 0 ? "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(valueOf2) : new String("androidx.lifecycle.ViewModelProvider.DefaultKey:");
+            x value = viewModelStore.a.get(share);
+            if (GradesViewModel.class.isInstance(value)) {
+                if (defaultViewModelProviderFactory instanceof b0) {
+                    Objects.requireNonNull((b0) defaultViewModelProviderFactory);
+                }
+            } else {
+                value = defaultViewModelProviderFactory instanceof z ? ((z) defaultViewModelProviderFactory).b(share, GradesViewModel.class) : defaultViewModelProviderFactory.a(GradesViewModel.class);
+                // If another entry already held this key, a() is called on it before it is
+                // dropped.
+                x put = viewModelStore.a.put(share, value);
+                if (put != null) {
+                    put.a();
+                }
+            }
+            j_2.d(value, "ViewModelProvider(this, \u2026desViewModel::class.java]");
+            this.viewModel = (GradesViewModel) value;
+            // The "idTurma" argument is read and stored before GradesLoader is launched, so
+            // turmaId is already set when the loader starts.
+            String string = k_3 != null ? k_3.getString("idTurma") : null;
+            j_2.c(string);
+            this.turmaId = string;
+            System.out.println((Object) ("idturma grade " + turmaId));
+            AldariaUtilsKt.launch(this, null, null, new GradesLoader(this, null), 3, null);
+            return;
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public void W() {
+        // Clears the cache so later lookups go back to J instead of returning views cached
+        // earlier.
+        super.W();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override // n.b.a.o_2
+    public l_2 h() {
+        j.d dVar = this.kodeinLazy;
+        g_2 property = delegates[0];
+        return (l_2) dVar.getValue();
+    }
+}

@@ -1,0 +1,20 @@
+package app.grades;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.s.c.j_2;
+
+/**
+ * Keeps the row's view as rootView, next to the holder's own reference.
+ */
+public final class GradesViewHolder extends RecyclerView.a0 {
+    public final View rootView;
+
+    public GradesViewHolder(View view) {
+        super(view);
+        j_2.e(view, "view");
+        this.rootView = view;
+    }
+}

@@ -1,0 +1,155 @@
+package app.ira;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.base.BaseFragment;
+import app.aldaria.datasource.AldariaUtilsKt;
+
+import com.cydelin.sigaaufc.R;
+
+import g.q.b0;
+import g.q.c0;
+import g.q.x;
+import g.q.y;
+import g.q.z;
+
+import j.s.c.j_2;
+import j.s.c.p_2;
+import j.s.c.v;
+import j.s.c.w;
+import j.v.g_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import n.b.a.e0;
+import n.b.a.j0;
+import n.b.a.l_2;
+import n.b.a.o_2;
+
+public final class IraFragment extends BaseFragment implements o_2 {
+    /**
+     * Order matters: index 0 backs the kodein lookup and index 1 the view model factory. The
+     * constructor, L and h read them by these indexes.
+     */
+    public static final g_2[] delegates;
+    public IraViewModel viewModel;
+    public HashMap viewCache;
+    public final j.d kodeinLazy;
+    public final j.d viewModelLazy;
+
+    static {
+        g_2[] propertyArray = new g_2[2];
+        p_2 kodeinProperty = new p_2(IraFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        w reflectionFactory = v.a;
+        Objects.requireNonNull(reflectionFactory);
+        propertyArray[0] = kodeinProperty;
+        p_2 factoryProperty = new p_2(IraFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/ira/IraViewModelFactory;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        propertyArray[1] = factoryProperty;
+        delegates = propertyArray;
+    }
+
+    /**
+     * Both delegates are built here. Their values are only read later through getValue() in L and
+     * h.
+     */
+    public IraFragment() {
+        super(R.layout.fragment_ira);
+        n.b.a.n0.c<Object> k1 = AldariaUtilsKt.closestKodein(this);
+        g_2 property = delegates[0];
+        this.kodeinLazy = ((n.b.a.n0.d) k1).a(this, property);
+        e0 typeRef = new IraTypeRef();
+        g_2[] typeProperties = j0.a_4;
+        j_2.f(typeRef, "ref");
+        this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, j0.a(typeRef.a), null).a(this, delegates[1]);
+    }
+
+    /**
+     * Caches lookups by view id. It returns null without caching while J is null. A null lookup
+     * result is cached but reads back as null, so that lookup is repeated.
+     */
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View view2 = J;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void L(Bundle bundle) {
+        this.H = true;
+        g_2 property = delegates[1];
+        y defaultViewModelProviderFactory = (IraViewModelFactory) this.viewModelLazy.getValue();
+        c0 viewModelStore = k();
+        String canonicalName = IraViewModel.class.getCanonicalName();
+        // A local or anonymous view model class has no canonical name, which leads to the
+        // exception at the end.
+        if (canonicalName != null) {
+            // Reuse the view model stored under the default key, or create and store a new one
+            String valueOf = String.valueOf(canonicalName);
+            String valueOf2 = String.valueOf(valueOf);
+            // The key is the prefix plus the class name, for example
+            // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.ira.IraViewModel". The same
+            // instance comes back on every call.
+            String share = valueOf2.length() != 0 ? "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(valueOf2) : new String("androidx.lifecycle.ViewModelProvider.DefaultKey:");
+            x value = viewModelStore.a.get(share);
+            if (IraViewModel.class.isInstance(value)) {
+                if (defaultViewModelProviderFactory instanceof b0) {
+                    Objects.requireNonNull((b0) defaultViewModelProviderFactory);
+                }
+            } else {
+                value = defaultViewModelProviderFactory instanceof z ? ((z) defaultViewModelProviderFactory).b(share, IraViewModel.class) : defaultViewModelProviderFactory.a(IraViewModel.class);
+                // If another entry already held this key, a() is called on it before it is
+                // dropped.
+                x put = viewModelStore.a.put(share, value);
+                if (put != null) {
+                    put.a();
+                }
+            }
+            j_2.d(value, "ViewModelProvider(this, \u2026IraViewModel::class.java]");
+            this.viewModel = (IraViewModel) value;
+            // viewModel is assigned before IraLoader is launched, so it is set when the loader
+            // starts.
+            AldariaUtilsKt.launch(this, null, null, new IraLoader(this, null), 3, null);
+            return;
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public void W() {
+        // Clears the cache so later lookups go back to J instead of returning views cached
+        // earlier.
+        super.W();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override // n.b.a.o_2
+    public l_2 h() {
+        j.d dVar = this.kodeinLazy;
+        g_2 property = delegates[0];
+        return (l_2) dVar.getValue();
+    }
+}

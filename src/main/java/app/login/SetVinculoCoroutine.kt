@@ -1,0 +1,16 @@
+package app.login
+
+import android.widget.ProgressBar
+import androidx.core.view.isVisible
+import com.cydelin.sigaaufc.R
+import com.cydelin.sigaaufc.ui.view.aldaria.login.LoginFragment
+
+internal suspend fun setVinculo(fragment: LoginFragment, vinculo: String) {
+    fragment.viewModel.setVinculo(vinculo)
+    // Runs only after the vinculo is stored, then hides the spinner and shows the choice again.
+    fragment.requireActivity().runOnUiThread {
+                fragment.view?.findViewById<ProgressBar>(R.id.progress_login)?.isVisible =
+                    false
+                fragment.showVinculoChoice()
+            }
+}

@@ -1,0 +1,23 @@
+package app.main;
+
+import app.aldaria.repository.AldariaRepository;
+
+import g.q.a0;
+import g.q.x;
+
+import j.s.c.j_2;
+
+public final class AldariaViewModelFactory extends a0 {
+    public final AldariaRepository repository;
+
+    public AldariaViewModelFactory(AldariaRepository aldariaRepository) {
+        j_2.e(aldariaRepository, "aldariaRepository");
+        this.repository = aldariaRepository;
+    }
+
+    @Override
+    public <T extends x> T a(Class<T> cls) {
+        j_2.e(cls, "modelClass");
+        return (T) new AldariaViewModel(this.repository);
+    }
+}

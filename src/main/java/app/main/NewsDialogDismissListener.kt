@@ -1,0 +1,19 @@
+package app.main
+
+import android.content.DialogInterface
+
+/**
+ * Kinds 0 and 1 both just dismiss the dialog. Any other kind throws when clicked.
+ */
+class NewsDialogDismissListener(private val kind: Int) : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) = when (kind) {
+        0 -> di.dismiss()
+        1 -> di.dismiss()
+        else -> throw NullPointerException()
+    }
+
+    companion object {
+        val defaultDismiss = NewsDialogDismissListener(0)
+        val alternateDismiss = NewsDialogDismissListener(1)
+    }
+}

@@ -1,0 +1,31 @@
+package app.main;
+
+import android.view.View;
+
+import app.portal.data.model.Student;
+import app.aldaria.datasource.AldariaUtilsKt;
+
+import com.google.android.material.card.MaterialCardView;
+import com.cydelin.sigaaufc.R;
+import com.cydelin.sigaaufc.ui.view.main.MainActivity;
+
+import j.s.c.j_2;
+
+public final class ProfilePicClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Student profileDelegate;
+
+    public ProfilePicClickListener(MainActivity mainActivity, Student student) {
+        this.activity = mainActivity;
+        this.profileDelegate = student;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.getEventLogger().a("TOCOU_IMAGEM_PERFIL");
+        MainActivity mainActivity = this.activity;
+        MaterialCardView materialCardView = (MaterialCardView) mainActivity._$_findCachedViewById(R.id.profile_pic_card);
+        j_2.d(materialCardView, "profile_pic_card");
+        AldariaUtilsKt.showProfileDialog(mainActivity, materialCardView, this.profileDelegate);
+    }
+}

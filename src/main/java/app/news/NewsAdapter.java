@@ -1,0 +1,75 @@
+package app.news;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.portal.data.model.News;
+
+import com.cydelin.sigaaufc.R;
+
+import j.s.c.j_2;
+
+import java.util.List;
+
+/**
+ * Binds each News to a news_row view; the list is kept by reference, not copied.
+ */
+public final class NewsAdapter extends RecyclerView.e_2 {
+    public final NewsFragment newsFragment;
+    public final List<News> newsList;
+    public final String idTurma;
+
+    @Override
+    public int a() {
+        return newsList.size();
+    }
+
+    @Override
+    public void d( RecyclerView.a0 holder, int position) {
+        // The cast holds only because e() creates every holder as a NewsViewHolder.
+        NewsViewHolder newsViewHolder = (NewsViewHolder)holder;
+        j_2.e(newsViewHolder, "holder");
+        News news = newsList.get( position);
+        TextView date_text = (TextView) newsViewHolder.view.findViewById(R.id.date_text);
+        j_2.d(date_text, "holder.view.date_text");
+        date_text.setText(news.date);
+        TextView title_text = (TextView) newsViewHolder.view.findViewById(R.id.title_text);
+        j_2.d(title_text, "holder.view.title_text");
+        title_text.setText(news.title);
+        TextView id_news = (TextView) newsViewHolder.view.findViewById(R.id.id_news);
+        j_2.d(id_news, "holder.view.id_news");
+        id_news.setText(news.newsId);
+        TextView requestId_news = (TextView) newsViewHolder.view.findViewById(R.id.requestId_news);
+        j_2.d(requestId_news, "holder.view.requestId_news");
+        requestId_news.setText(news.requestId);
+        TextView requestId2_news = (TextView) newsViewHolder.view.findViewById(R.id.requestId2_news);
+        j_2.d(requestId2_news, "holder.view.requestId2_news");
+        requestId2_news.setText(news.authorRequestId);
+    }
+
+    @Override
+    public RecyclerView.a0 e( ViewGroup parent, int viewType) {
+        j_2.e(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself; parent is still
+        // passed so its layout params apply.
+        View iraRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_row, parent, false);
+        NewsFragment fragment = newsFragment;
+        j_2.d(iraRow, "iraRow");
+        // Each holder gets the fragment and class id, not the News; row data is set later in d().
+        return new NewsViewHolder(fragment, iraRow, idTurma);
+    }
+
+    public NewsAdapter( NewsFragment newsFragment,  List<News> newsList,  String idTurma) {
+        super();
+        j_2.e(newsFragment, "newsFragment");
+        j_2.e(newsList, "newsList");
+        j_2.e(idTurma, "idTurma");
+        this.newsFragment = newsFragment;
+        this.newsList = newsList;
+        this.idTurma = idTurma;
+    }
+}

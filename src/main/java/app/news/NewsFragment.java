@@ -1,0 +1,178 @@
+package app.news;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.base.BaseFragment;
+import app.aldaria.datasource.AldariaUtilsKt;
+
+import com.cydelin.sigaaufc.R;
+
+import g.q.b0;
+import g.q.c0;
+import g.q.x;
+import g.q.y;
+import g.q.z;
+
+import j.s.c.j_2;
+import j.s.c.p_2;
+import j.s.c.v;
+import j.s.c.w;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import n.b.a.e0;
+import n.b.a.j0;
+import n.b.a.l_2;
+import n.b.a.o_2;
+
+public final class NewsFragment extends BaseFragment implements o_2 {
+
+    public final j.d kodein$delegate;
+    public HashMap viewCache;
+    public NewsViewModel viewModel;
+    public String idTurma;
+    public final j.d viewModelFactory$delegate;
+    public static final j.v.g_2[] $$delegatedProperties;
+
+    static {
+        j.v.g_2[] properties = new j.v.g_2[2];
+        p_2 kodeinProperty = new p_2(NewsFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        w reflectionFactory = v.a;
+        Objects.requireNonNull(reflectionFactory);
+        properties[0] = kodeinProperty;
+        p_2 viewModelFactoryProperty = new p_2(NewsFragment.class, "viewModelFactory",
+                "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/news/fragment/NewsViewModelFactory;", 0);
+        Objects.requireNonNull(reflectionFactory);
+        properties[1] = viewModelFactoryProperty;
+        $$delegatedProperties = properties;
+    }
+
+    /**
+     * Caches lookups per id. Returns null without caching while J is null; a null lookup result is
+     * stored but looked up again next call, since get returns null.
+     */
+    public View findCachedViewById(int id) {
+        if(viewCache == null) {
+            viewCache = new HashMap();
+        }
+
+        View view = (View)viewCache.get(id);
+        if(view == null) {
+            View rootView = J;
+            if(rootView == null) {
+                return null;
+            }
+
+            view = rootView.findViewById(id);
+            viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void L( Bundle savedInstanceState) {
+        H = true;
+        j.d factoryDelegate = this.viewModelFactory$delegate;
+        j.v.g_2 factoryProperty = $$delegatedProperties[1];
+        y factory = (NewsViewModelFactory)factoryDelegate.getValue();
+        c0 store = k();
+        // Local and anonymous classes have no canonical name, so no store key could be built.
+        String canonicalName = NewsViewModel.class.getCanonicalName();
+        if(canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+
+        // Reuse the view model kept in the store, or create and store a new one
+        Class<NewsViewModel> modelClass = NewsViewModel.class;
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        x model = store.a.get(key);
+        // A NewsViewModel already in the store is reused, so repeated calls get the same instance.
+        if(modelClass.isInstance(model)) {
+            if(factory instanceof b0) {
+                Objects.requireNonNull((b0)factory);
+            }
+        } else {
+            model = factory instanceof z ? ((z)factory).b(key, NewsViewModel.class) : factory.a(NewsViewModel.class);
+            // A replaced model gets a() called before it is dropped.
+            x oldModel = store.a.put(key, model);
+            if(oldModel != null) {
+                oldModel.a();
+            }
+        }
+
+        j_2.d(model, "ViewModelProvider(this, \u2026ewsViewModel::class.java]");
+        viewModel = (NewsViewModel)model;
+        Bundle arguments = this.k_3;
+        String turmaId;
+        if(arguments != null) {
+            // Null when no arguments were set or the key is missing.
+            turmaId = arguments.getString("idTurma");
+        } else {
+            turmaId = null;
+        }
+
+        j_2.c(turmaId);
+        idTurma = turmaId;
+        // Loading starts only after viewModel and idTurma are set.
+        AldariaUtilsKt.launch(this, coroutineContext, null, new LoadNewsTask(this, turmaId, null), 2, null);
+    }
+
+    @Override
+    public l_2 h() {
+        j.d kodeinDelegate = this.kodein$delegate;
+        j.v.g_2 kodeinProperty = $$delegatedProperties[0];
+        return (l_2)kodeinDelegate.getValue();
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        if(viewCache != null) {
+            viewCache.clear();
+        }
+
+    }
+
+    /**
+     * viewModel is only set in L; reading it before then reaches the throw.
+     */
+    public static final NewsViewModel access$getViewModel$p(NewsFragment fragment) {
+        NewsViewModel model = fragment.viewModel;
+        if(model == null) {
+            j_2.j("viewModel");
+            throw null;
+        }
+
+        return model;
+    }
+
+    public NewsFragment() {
+        super(R.layout.fragment_news);
+        n.b.a.n0.c<Object> kodeinProvider = AldariaUtilsKt.closestKodein(this);
+        j.v.g_2[] properties = $$delegatedProperties;
+        j.v.g_2 kodeinProperty = properties[0];
+        // Delegates bind to the properties by index, matching the static initializer order.
+        this.kodein$delegate = ((n.b.a.n0.d)kodeinProvider).a(this, kodeinProperty);
+        e0 typeReference = new FactoryTypeToken();
+        j.v.g_2[] tokenProperties = j0.a_4;
+        j_2.f(typeReference, "ref");
+        this.viewModelFactory$delegate = AldariaUtilsKt.instance(this, j0.a(typeReference.a), null).a(this, properties[1]);
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        if(viewCache != null) {
+            viewCache.clear();
+        }
+
+    }
+
+    /**
+     * An empty subclass keeps NewsViewModelFactory as a generic type argument readable at runtime.
+     */
+    public static final class FactoryTypeToken extends e0<NewsViewModelFactory> {
+    }
+}

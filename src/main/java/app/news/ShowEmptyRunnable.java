@@ -1,0 +1,32 @@
+package app.news;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydelin.sigaaufc.R;
+
+import j.s.c.j_2;
+
+/**
+ * Shows the empty-state view and hides the list; the double this$0 hop reaches the NewsFragment
+ * whose view cache holds both views.
+ */
+public final class ShowEmptyRunnable implements Runnable {
+    public final LoadNewsCallback owner;
+
+    @Override
+    public final void run() {
+        View empty_news_view = this.owner.this$0.this$0.findCachedViewById(R.id.empty_news_view);
+        j_2.d(empty_news_view, "empty_news_view");
+        empty_news_view.setVisibility(View.VISIBLE);
+        RecyclerView recycler_view_news = (RecyclerView)this.owner.this$0.this$0.findCachedViewById(R.id.recycler_view_news);
+        j_2.d(recycler_view_news, "recycler_view_news");
+        recycler_view_news.setVisibility(View.GONE);
+    }
+
+    public ShowEmptyRunnable( LoadNewsCallback callback) {
+        super();
+        this.owner = callback;
+    }
+}

@@ -1,0 +1,202 @@
+package app.news.content;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.aldaria.datasource.AldariaUtilsKt;
+
+import g.q.b0;
+import g.q.c0;
+import g.q.y;
+
+import j.s.c.j_2;
+import j.s.c.p_2;
+import j.s.c.v;
+import j.s.c.w;
+import j.v.g_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import k.a.h0;
+import k.a.v1.l_2;
+import k.a.x;
+import k.a.z;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import n.b.a.e0;
+import n.b.a.j0;
+import n.b.a.o_2;
+import n.b.a.s;
+
+/**
+ * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in L.
+ * It is its own coroutine scope, built on job.
+ */
+public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
+    public static final g_2[] $$delegatedProperties;
+    public HashMap _$_findViewCache;
+    public final j.p.f_2 coroutineContext;
+    public final j.d kodeinDelegate;
+    public final CoroutineExceptionHandler exceptionHandler;
+    /**
+     * Parent job of every coroutine launched here; V cancels its children.
+     */
+    public final k.a.p_2 job = AldariaUtilsKt.createDispatchedJob(null, 1);
+    public NewsViewModel viewModel;
+    public String newsId;
+    public String requestId;
+    public String requestId2;
+    public final j.d viewModel$delegate;
+
+    static {
+        // Index 0 backs kodeinDelegate and h(), and index 1 backs viewModel$delegate. The order
+        // must match those uses.
+        g_2[] properties = new g_2[2];
+        properties[0] = new p_2(NewsContentFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        w reflection = v.a;
+        Objects.requireNonNull(reflection);
+        properties[1] = new p_2(NewsContentFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/cydelin/sigaaufc/ui/view/aldaria/news/view/NewsContentViewModelFactory;", 0);
+        Objects.requireNonNull(reflection);
+        $$delegatedProperties = properties;
+    }
+
+    public NewsContentFragment() {
+        x dispatcher = h0.a;
+        this.coroutineContext = job.plus(l_2.b);
+        n.b.a.n0.c<Object> kodeinProvider = AldariaUtilsKt.closestKodein(this);
+        this.kodeinDelegate = ((n.b.a.n0.d) kodeinProvider).a(this, $$delegatedProperties[0]);
+        e0 factoryToken = new NewsViewModelType();
+        j_2.f(factoryToken, "ref");
+        this.viewModel$delegate = AldariaUtilsKt.instance(this, j0.a(factoryToken.a), null).a(this, $$delegatedProperties[1]);
+        CoroutineExceptionHandler.a exceptionHandlerKey = CoroutineExceptionHandler.a.a;
+        // This handler is passed to the launch in L, and it only logs.
+        this.exceptionHandler = new NewsExceptionHandler(exceptionHandlerKey);
+    }
+
+    @Override
+    public void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+        y factory = (NewsViewModelFactory) this.viewModel$delegate.getValue();
+        c0 store = k();
+        String canonicalName = NewsViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Reuse the stored view model under the default key, or create and store one with the factory
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        g.q.x model = store.a.get(key);
+        // An existing model of the right class is reused as is, and the factory is not called.
+        if (NewsViewModel.class.isInstance(model)) {
+            if (factory instanceof b0) {
+                Objects.requireNonNull((b0) factory);
+            }
+        } else {
+            model = factory instanceof g.q.z ? ((g.q.z) factory).b(key, NewsViewModel.class) : factory.a(NewsViewModel.class);
+            g.q.x previousModel = store.a.put(key, model);
+            if (previousModel != null) {
+                previousModel.a();
+            }
+        }
+        j_2.d(model, "ViewModelProvider(this, \u2026entViewModel::class.java]");
+        this.viewModel = (NewsViewModel) model;
+        Bundle newsArgs = this.k_3;
+        // A missing Bundle or key falls back to the empty string, so newsId, requestId and
+        // requestId2 are never null after this method.
+        String str = "";
+        String newsIdArg;
+        if (newsArgs == null || (newsIdArg = newsArgs.getString("idNews")) == null) {
+            newsIdArg = "";
+        }
+        this.newsId = newsIdArg;
+        Bundle requestArgs = this.k_3;
+        String requestIdArg;
+        if (requestArgs == null || (requestIdArg = requestArgs.getString("requestId")) == null) {
+            requestIdArg = "";
+        }
+        this.requestId = requestIdArg;
+        Bundle secondRequestArgs = this.k_3;
+        if (secondRequestArgs != null) {
+            String requestId2Arg = secondRequestArgs.getString("requestId2");
+            if (requestId2Arg != null) {
+                str = requestId2Arg;
+            }
+        }
+        this.requestId2 = str;
+        Bundle classArgs = this.k_3;
+        if (classArgs != null) {
+            classArgs.getString("idTurma");
+        }
+        // This is started last so the coroutine sees the ids set above. Its exceptions go to
+        // exceptionHandler.
+        AldariaUtilsKt.launch$default(this, this.exceptionHandler, null, new NewsFetchContentCoroutine(this, null), 2, null);
+    }
+
+    /**
+     * Looks each id up once and caches it. While J is null it returns null and caches nothing.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = this.J;
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public void V() {
+        H = true;
+        // Cancels the children of job so that no fetch runs on after this call.
+        AldariaUtilsKt.cancelChildren$default(this.job, null, 1, null);
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        // The cache is emptied so views found before are not returned afterwards.
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+    }
+
+    @Override
+    public s<?> m() {
+        return n.b.a.g_2.a;
+    }
+
+    @Override
+    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.e(inflater, "inflater");
+        // Inflated with attachToRoot false, so the view is returned without being added to
+        // container.
+        return inflater.inflate(com.cydelin.sigaaufc.R.layout.fragment_news_content, container, false);
+    }
+
+    @Override
+    public j.p.f_2 f() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    public n.b.a.l_2 h() {
+        j.d delegate = this.kodeinDelegate;
+        g_2 property = $$delegatedProperties[0];
+        return (n.b.a.l_2) delegate.getValue();
+    }
+
+    @Override
+    public n.b.a.x l() {
+        return null;
+    }
+}

@@ -1,0 +1,73 @@
+package app.portal.data.model;
+
+import j.s.c.j_2;
+
+/**
+ * Value object whose equals and hashCode cover all four fields. A new field must go into both, in
+ * the same order.
+ */
+public final class CourseFile {
+
+    public String fileId;
+    public String courseId;
+    public String name;
+    public String requestId;
+
+    /**
+     * idTurma is stored in courseId and id in fileId.
+     */
+    public CourseFile(String id, String idTurma, String name, String requestId) {
+        j_2.e(id, "id");
+        j_2.e(idTurma, "idTurma");
+        j_2.e(name, "name");
+        j_2.e(requestId, "requestId");
+        this.fileId = id;
+        this.courseId = idTurma;
+        this.name = name;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof CourseFile) {
+                CourseFile productGroup = (CourseFile) o;
+                return j_2.a(this.fileId, productGroup.fileId) && j_2.a(this.courseId, productGroup.courseId) &&
+                        j_2.a(this.name, productGroup.name) && j_2.a(this.requestId, productGroup.requestId);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.fileId;
+        int i = 0;
+        // A null field adds 0. Each step multiplies the running total by 31, the same pattern used
+        // across these models.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.courseId;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.name;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.requestId;
+        if (str4 != null) {
+            i = str4.hashCode();
+        }
+        return hashCode3 + i;
+    }
+
+    @Override
+    public String toString() {
+        // Labels follow the constructor parameter names (id, idTurma), not the field names.
+        StringBuilder sb = new StringBuilder("File(id=");
+        sb.append(this.fileId);
+        sb.append(", idTurma=");
+        sb.append(this.courseId);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", requestId=");
+        return sb.append(this.requestId).append(")").toString();
+    }
+}

@@ -1,0 +1,67 @@
+package app.portal.data.model;
+
+import j.s.c.j_2;
+
+/**
+ * equals and hashCode cover every field, and all fields are public and mutable. Changing one while
+ * the object sits in a hash-based collection leaves it filed under its old hash.
+ */
+public final class Grade {
+
+    public String gradeId;
+    public String courseId;
+    public String name;
+    public String content;
+
+    public Grade(String id, String idTurma, String name, String content) {
+        j_2.e(id, "id");
+        j_2.e(idTurma, "idTurma");
+        j_2.e(name, "name");
+        j_2.e(content, "content");
+        this.gradeId = id;
+        this.courseId = idTurma;
+        this.name = name;
+        this.content = content;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Grade) {
+                Grade gradeEntity = (Grade) obj;
+                return j_2.a(this.gradeId, gradeEntity.gradeId) &&
+                        j_2.a(this.courseId, gradeEntity.courseId) &&
+                        j_2.a(this.name, gradeEntity.name) &&
+                        j_2.a(this.content, gradeEntity.content);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Field order here must match the order in equals.
+        String str = this.gradeId;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.courseId;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.name;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.content;
+        return hashCode3 + (str4 != null ? str4.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // Printed labels use id and idTurma for gradeId and courseId.
+        StringBuilder sb = new StringBuilder("Grade(id=");
+        sb.append(this.gradeId);
+        sb.append(", idTurma=");
+        sb.append(this.courseId);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", content=");
+        return sb.append(this.content).append(")").toString();
+    }
+}

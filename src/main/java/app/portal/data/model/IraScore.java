@@ -1,0 +1,65 @@
+package app.portal.data.model;
+
+import j.s.c.j_2;
+
+/**
+ * Pairs an id and period with two double scores, iraI and iraG.
+ */
+public final class IraScore {
+
+    public String iraId;
+    public String period;
+    public double iraI;
+    public double iraG;
+
+    public IraScore(String id, String period, double iraI, double iraG) {
+        j_2.e(id, "id");
+        j_2.e(period, "period");
+        this.iraId = id;
+        this.period = period;
+        this.iraI = iraI;
+        this.iraG = iraG;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof IraScore) {
+                IraScore iraScoreEntity = (IraScore) obj;
+                // Doubles compare with Double.compare, so NaN equals NaN and 0.0 differs from
+                // -0.0. This matches Double.hashCode below, so equal objects keep equal hashes.
+                return j_2.a(this.iraId, iraScoreEntity.iraId) &&
+                        j_2.a(this.period, iraScoreEntity.period) &&
+                        Double.compare(this.iraI, iraScoreEntity.iraI) == 0 &&
+                        Double.compare(this.iraG, iraScoreEntity.iraG) == 0;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.iraId;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.period;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        // Int arithmetic wraps silently on overflow, which does not matter for a hash.
+        return ((((hashCode + i) * 31) + Double.hashCode(this.iraI)) * 31) + Double.hashCode(this.iraG);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("Ira(id=");
+        sb.append(this.iraId);
+        sb.append(", period=");
+        sb.append(this.period);
+        sb.append(", iraI=");
+        sb.append(this.iraI);
+        sb.append(", iraG=");
+        return sb.append(this.iraG).append(")").toString();
+    }
+}

@@ -1,0 +1,64 @@
+package app.portal.data.model;
+
+import j.s.c.j_2;
+
+/**
+ * Immutable result; all three fields are final.
+ */
+public final class LoginStatus {
+    public final int loginStatus;
+    public final String loginMessage;
+    public final String response;
+
+    public LoginStatus(int loginStatus, String loginMessage, String response) {
+        j_2.e(loginMessage, "loginMessage");
+        j_2.e(response, "response");
+        this.loginStatus = loginStatus;
+        this.loginMessage = loginMessage;
+        this.response = response;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof LoginStatus) {
+                LoginStatus other = (LoginStatus) obj;
+                return this.loginStatus == other.loginStatus && j_2.a(this.loginMessage, other.loginMessage) && j_2.a(this.response, other.response);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // loginStatus enters the hash directly, multiplied by 31 before the strings are added.
+        int i = this.loginStatus * 31;
+        String str = this.loginMessage;
+        int i2 = 0;
+        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.response;
+        if (str2 != null) {
+            i2 = str2.hashCode();
+        }
+        return hashCode + i2;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("LoginStatus(loginStatus=");
+        sb.append(this.loginStatus);
+        sb.append(", loginMessage=");
+        sb.append(this.loginMessage);
+        sb.append(", response=");
+        return sb.append(this.response).append(")").toString();
+    }
+
+    /**
+     * The no-arg form gives status 3 with an empty message and response. Code that treats this as
+     * the default result should compare against these values.
+     */
+    public LoginStatus() {
+        this(3, "", "");
+    }
+}

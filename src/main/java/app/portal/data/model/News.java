@@ -1,0 +1,103 @@
+package app.portal.data.model;
+
+import j.s.c.j_2;
+
+/**
+ * Seven-string value object; equals and hashCode cover every field in the same order.
+ */
+public final class News {
+
+    public String newsId;
+    public String authorRequestId;
+    public String requestId;
+    public String courseId;
+    public String title;
+    public String content;
+    public String date;
+
+
+    /**
+     * requestId2 is stored in authorRequestId, not requestId. Both are Strings, so swapping the
+     * arguments still compiles, and the mistake would go unnoticed.
+     */
+    public News(String newsId, String requestId, String requestId2, String idTurma, String title, String date, String content) {
+        j_2.e(newsId, "newsId");
+        j_2.e(requestId, "requestId");
+        j_2.e(requestId2, "requestId2");
+        j_2.e(idTurma, "idTurma");
+        j_2.e(title, "title");
+        j_2.e(date, "date");
+        j_2.e(content, "content");
+        this.newsId = newsId;
+        this.requestId = requestId;
+        this.authorRequestId = requestId2;
+        this.courseId = idTurma;
+        this.title = title;
+        this.date = date;
+        this.content = content;
+    }
+
+    /**
+     * Replacing content changes equals and hashCode. A News held in a HashSet or used as a map key
+     * must be removed before this call and re-added after.
+     */
+    public final void setContent(String str) {
+        j_2.e(str, "<set-?>");
+        this.content = str;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof News) {
+                News newsEntity = (News) o;
+                return j_2.a(this.newsId, newsEntity.newsId) &&
+                        j_2.a(this.requestId, newsEntity.requestId) &&
+                        j_2.a(this.authorRequestId, newsEntity.authorRequestId) &&
+                        j_2.a(this.courseId, newsEntity.courseId) &&
+                        j_2.a(this.title, newsEntity.title) &&
+                        j_2.a(this.date, newsEntity.date) &&
+                        j_2.a(this.content, newsEntity.content);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.newsId;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.requestId;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.authorRequestId;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.courseId;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.title;
+        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String str6 = this.date;
+        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        String str7 = this.content;
+        return hashCode6 + (str7 != null ? str7.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("News(newsId=");
+        sb.append(this.newsId);
+        sb.append(", requestId=");
+        sb.append(this.requestId);
+        // The label shows requestId2 for the authorRequestId field.
+        sb.append(", requestId2=");
+        sb.append(this.authorRequestId);
+        sb.append(", idTurma=");
+        sb.append(this.courseId);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", date=");
+        sb.append(this.date);
+        sb.append(", content=");
+        return sb.append(this.content).append(")").toString();
+    }
+}

@@ -1,0 +1,71 @@
+package app.portal.data.model;
+
+import j.s.c.j_2;
+
+/**
+ * The constructor never sets ruId, so it stays 0 until assigned. It is also ignored by equals,
+ * hashCode and toString, so cards that differ only in ruId compare equal.
+ */
+public final class RuCard {
+
+    public int ruId;
+    public int credits;
+    public String nameRU;
+    public String matricula;
+    public String cardNumber;
+
+    /**
+     * Parameter names end in RU but map to credits, matricula and cardNumber.
+     */
+    public RuCard(int creditsRU, String nameRU, String matriculaRU, String cardRU) {
+        j_2.e(nameRU, "nameRU");
+        j_2.e(matriculaRU, "matriculaRU");
+        j_2.e(cardRU, "cardRU");
+        this.credits = creditsRU;
+        this.nameRU = nameRU;
+        this.matricula = matriculaRU;
+        this.cardNumber = cardRU;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof RuCard) {
+                RuCard diningCard = (RuCard) o;
+                return this.credits == diningCard.credits && j_2.a(this.nameRU, diningCard.nameRU) &&
+                        j_2.a(this.matricula, diningCard.matricula) &&
+                        j_2.a(this.cardNumber, diningCard.cardNumber);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // credits start the hash at credits*31.
+        int i = this.credits * 31;
+        String str = this.nameRU;
+        int i2 = 0;
+        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.matricula;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.cardNumber;
+        if (str3 != null) {
+            i2 = str3.hashCode();
+        }
+        return hashCode2 + i2;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("RuCard(creditsRU=");
+        sb.append(this.credits);
+        sb.append(", nameRU=");
+        sb.append(this.nameRU);
+        sb.append(", matriculaRU=");
+        sb.append(this.matricula);
+        sb.append(", cardRU=");
+        return sb.append(this.cardNumber).append(")").toString();
+    }
+}

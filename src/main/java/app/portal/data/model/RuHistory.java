@@ -1,0 +1,75 @@
+package app.portal.data.model;
+
+import j.s.c.j_2;
+
+/**
+ * historyId is an int and takes part in equality, so two entries with the same text but different
+ * ids are unequal.
+ */
+public final class RuHistory {
+
+    public int historyId;
+    public String date;
+    public String time;
+    public String operation;
+    public String content;
+
+
+    public RuHistory(int id, String date, String time, String operation, String content) {
+        j_2.e(date, "date");
+        j_2.e(time, "time");
+        j_2.e(operation, "operation");
+        j_2.e(content, "content");
+        this.historyId = id;
+        this.date = date;
+        this.time = time;
+        this.operation = operation;
+        this.content = content;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof RuHistory) {
+                RuHistory ruHistory = (RuHistory) o;
+                return this.historyId == ruHistory.historyId && j_2.a(this.date, ruHistory.date) && j_2.a(this.time, ruHistory.time) && j_2.a(this.operation, ruHistory.operation) && j_2.a(this.content, ruHistory.content);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The running total starts at historyId*31. For id 2 with the other fields null: 62, then
+        // 1922, 59582, 1847042.
+        int i = this.historyId * 31;
+        String str = this.date;
+        int i2 = 0;
+        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
+        String str2 = this.time;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.operation;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.content;
+        if (str4 != null) {
+            i2 = str4.hashCode();
+        }
+        return hashCode3 + i2;
+    }
+
+    @Override
+    public String toString() {
+        // Output is tagged HistoryRU rather than the class name.
+        StringBuilder sb = new StringBuilder("HistoryRU(id=");
+        sb.append(this.historyId);
+        sb.append(", date=");
+        sb.append(this.date);
+        sb.append(", time=");
+        sb.append(this.time);
+        sb.append(", operation=");
+        sb.append(this.operation);
+        sb.append(", content=");
+        return sb.append(this.content).append(")").toString();
+    }
+}

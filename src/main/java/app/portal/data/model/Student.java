@@ -1,0 +1,226 @@
+package app.portal.data.model;
+
+import j.s.c.j_2;
+
+/**
+ * equals and hashCode cover all twelve constructor fields but not studentId, so two Students with
+ * different studentId and the same data compare equal. The setters below change fields that feed
+ * the hash, so don't mutate a Student while it is a hash key.
+ */
+public final class Student {
+
+    public int studentId;
+
+    public String jsession;
+    public String login;
+    public String password;
+    public String name;
+    public String course;
+    public String matricula;
+    public boolean hasSavedData;
+    public String lastUpdate;
+    public String profilePic;
+    public String nivel;
+    public String email;
+    public String entryDate;
+
+
+    // Every field defaults to empty
+    public Student() {
+        // 4095 is 0xFFF, all twelve low bits set, so every argument is replaced. The nulls passed
+        // here never reach the field assignments.
+        this(null, null, null, null, null, null, false, null, null, null, null, null, 4095);
+    }
+
+    /**
+     * All eleven String arguments are passed to j_2.e with a name; hasSavedData, a primitive, is
+     * not. The name given for entryDate is "entrada".
+     */
+    public Student(String jsession, String login, String password, String name, String course, String matricula, boolean hasSavedData, String lastUpdate, String profilePic, String nivel, String email, String entryDate) {
+        j_2.e(jsession, "jsession");
+        j_2.e(login, "login");
+        j_2.e(password, "password");
+        j_2.e(name, "name");
+        j_2.e(course, "course");
+        j_2.e(matricula, "matricula");
+        j_2.e(lastUpdate, "lastUpdate");
+        j_2.e(profilePic, "profilePic");
+        j_2.e(nivel, "nivel");
+        j_2.e(email, "email");
+        j_2.e(entryDate, "entrada");
+        this.jsession = jsession;
+        this.login = login;
+        this.password = password;
+        this.name = name;
+        this.course = course;
+        this.matricula = matricula;
+        this.hasSavedData = hasSavedData;
+        this.lastUpdate = lastUpdate;
+        this.profilePic = profilePic;
+        this.nivel = nivel;
+        this.email = email;
+        this.entryDate = entryDate;
+    }
+
+    /**
+     * The int is a bit mask with one bit per parameter, in order: 1 for jsession, 2 for login, up
+     * to 2048 for entryDate. Each set bit replaces that argument with "", or with false for
+     * hasSavedData (bit 64). For example, 8 | 32 = 40 defaults only name and matricula.
+     */
+    public Student(String jsession, String login, String password, String name, String course, String matricula, boolean hasSavedData, String lastUpdate, String profilePic, String nivel, String email, String entryDate, int i) {
+        jsession = (i & 1 ) != 0 ? "" : jsession;
+        login = (i & 2) != 0 ? "" : login;
+        password = (i & 4) != 0 ? "" : password;
+        name = (i & 8 ) != 0 ? "" : name;
+        course = (i & 16 ) != 0 ? "" : course;
+        matricula = (i & 32) != 0 ? "" : matricula;
+        hasSavedData = (i & 64) != 0 ? false : hasSavedData;
+        lastUpdate = (i & 128) != 0 ? "" : lastUpdate;
+        profilePic = (i & 256) != 0 ? "" : profilePic;
+        nivel = (i & 512) != 0 ? "" : nivel;
+        email = (i & 1024) != 0 ? "" : email;
+        entryDate = (i & 2048) != 0 ? "" : entryDate;
+        // Defaults are applied before these calls, so an argument whose bit is set may be null.
+        j_2.e(jsession, "jsession");
+        j_2.e(login, "login");
+        j_2.e(password, "password");
+        j_2.e(name, "name");
+        j_2.e(course, "course");
+        j_2.e(matricula, "matricula");
+        j_2.e(lastUpdate, "lastUpdate");
+        j_2.e(profilePic, "profilePic");
+        j_2.e(nivel, "nivel");
+        j_2.e(email, "email");
+        j_2.e(entryDate, "entrada");
+        this.jsession = jsession;
+        this.login = login;
+        this.password = password;
+        this.name = name;
+        this.course = course;
+        this.matricula = matricula;
+        this.hasSavedData = hasSavedData;
+        this.lastUpdate = lastUpdate;
+        this.profilePic = profilePic;
+        this.nivel = nivel;
+        this.email = email;
+        this.entryDate = entryDate;
+    }
+
+    /**
+     * Each setter replaces one String field. jsession, login, password, hasSavedData and
+     * lastUpdate have no setter and are written directly through the public fields.
+     */
+    public final void setName(String str) {
+        j_2.e(str, "<set-?>");
+        this.name = str;
+    }
+    public final void setCourse(String str) {
+        j_2.e(str, "<set-?>");
+        this.course = str;
+    }
+    public final void setNivel(String str) {
+        j_2.e(str, "<set-?>");
+        this.nivel = str;
+    }
+    public final void setMatricula(String str) {
+        j_2.e(str, "<set-?>");
+        this.matricula = str;
+    }
+    public final void setProfilePic(String str) {
+        j_2.e(str, "<set-?>");
+        this.profilePic = str;
+    }
+    public final void setEmail(String str) {
+        j_2.e(str, "<set-?>");
+        this.email = str;
+    }
+    public final void setEntryDate(String str) {
+        j_2.e(str, "<set-?>");
+        this.entryDate = str;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof Student) {
+                Student studentEntity = (Student) o;
+                return j_2.a(this.jsession, studentEntity.jsession) &&
+                        j_2.a(this.login, studentEntity.login) &&
+                        j_2.a(this.password, studentEntity.password) &&
+                        j_2.a(this.name, studentEntity.name) &&
+                        j_2.a(this.course, studentEntity.course) &&
+                        j_2.a(this.matricula, studentEntity.matricula) &&
+                        this.hasSavedData == studentEntity.hasSavedData &&
+                        j_2.a(this.lastUpdate, studentEntity.lastUpdate) &&
+                        j_2.a(this.profilePic, studentEntity.profilePic) &&
+                        j_2.a(this.nivel, studentEntity.nivel) &&
+                        j_2.a(this.email, studentEntity.email) &&
+                        j_2.a(this.entryDate, studentEntity.entryDate);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.jsession;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.login;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.password;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.name;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        String str5 = this.course;
+        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
+        String str6 = this.matricula;
+        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        // hasSavedData adds 1 when true and 0 when false.
+        int i2 = this.hasSavedData ? 1 : 0;
+        int i5 = (hashCode6 + i2) * 31;
+        String str7 = this.lastUpdate;
+        int hashCode7 = (i5 + (str7 != null ? str7.hashCode() : 0)) * 31;
+        String str8 = this.profilePic;
+        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
+        String str9 = this.nivel;
+        int hashCode9 = (hashCode8 + (str9 != null ? str9.hashCode() : 0)) * 31;
+        String str10 = this.email;
+        int hashCode10 = (hashCode9 + (str10 != null ? str10.hashCode() : 0)) * 31;
+        String str11 = this.entryDate;
+        if (str11 != null) {
+            i = str11.hashCode();
+        }
+        return hashCode10 + i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("Student(jsession=");
+        sb.append(this.jsession);
+        sb.append(", login=");
+        sb.append(this.login);
+        sb.append(", password=");
+        sb.append(this.password);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", course=");
+        sb.append(this.course);
+        sb.append(", matricula=");
+        sb.append(this.matricula);
+        sb.append(", hasSavedData=");
+        sb.append(this.hasSavedData);
+        sb.append(", lastUpdate=");
+        sb.append(this.lastUpdate);
+        sb.append(", profilePic=");
+        sb.append(this.profilePic);
+        sb.append(", nivel=");
+        sb.append(this.nivel);
+        sb.append(", email=");
+        sb.append(this.email);
+        // The label for entryDate is entrada, matching the name used in the constructors.
+        sb.append(", entrada=");
+        return sb.append(this.entryDate).append(")").toString();
+    }
+}

@@ -1,0 +1,141 @@
+package app.portal.data.model;
+
+import j.s.c.j_2;
+
+/**
+ * All public fields take part in equals and hashCode, so changing one while the object is a key in
+ * a hash-based set or map strands it there.
+ */
+public final class StudentClass {
+    public String classId;
+    public String recordId;
+    public boolean previous;
+    public String credits;
+    public String code;
+    public String name;
+    public String location;
+    public String period;
+    public String days;
+    public int attendance;
+    public int missed;
+    public boolean synced;
+
+    /**
+     * Parameter turmaId fills classId and id fills recordId. attendance and missed accept any int,
+     * negatives included.
+     */
+    public StudentClass(String turmaId, String id, boolean previous, String credits, String code, String name, String location, String period, String days, int attendance, int missed, boolean synced) {
+        j_2.e(turmaId, "turmaId");
+        j_2.e(id, "id");
+        j_2.e(credits, "credits");
+        j_2.e(code, "code");
+        j_2.e(name, "name");
+        j_2.e(location, "location");
+        j_2.e(period, "period");
+        j_2.e(days, "days");
+        this.classId = turmaId;
+        this.recordId = id;
+        this.previous = previous;
+        this.credits = credits;
+        this.code = code;
+        this.name = name;
+        this.location = location;
+        this.period = period;
+        this.days = days;
+        this.attendance = attendance;
+        this.missed = missed;
+        this.synced = synced;
+    }
+
+    // Default-argument constructor: bit 0x800 of the mask makes synced default to false
+    public StudentClass(String turmaId, String id, boolean previous, String credits, String code, String name, String location, String period, String days, int attendance, int missed, boolean synced, int mask) {
+        // Only bit 0x800 is read: mask 0x7FF keeps the synced passed in, mask 0x800 forces it to
+        // false.
+        this(turmaId, id, previous, credits, code, name, location, period, days, attendance, missed, (mask & 0x800) != 0 ? false : synced);
+    }
+
+    /**
+     * code is the only field with a setter. The hash-key rule on the class still applies.
+     */
+    public final void setCode(String code) {
+        j_2.e(code, "<set-?>");
+        this.code = code;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof StudentClass) {
+                StudentClass studentClass = (StudentClass) obj;
+                if (j_2.a(this.classId, studentClass.classId) && j_2.a(this.recordId, studentClass.recordId) && this.previous == studentClass.previous && j_2.a(this.credits, studentClass.credits) && j_2.a(this.code, studentClass.code) && j_2.a(this.name, studentClass.name) && j_2.a(this.location, studentClass.location) && j_2.a(this.period, studentClass.period) && j_2.a(this.days, studentClass.days) && this.attendance == studentClass.attendance && this.missed == studentClass.missed && this.synced == studentClass.synced) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.classId;
+        int i = 0;
+        // Null strings add 0. Each field is added and then the sum is multiplied by 31, wrapping
+        // on overflow. With only attendance=2 set, the result is 2*31*31 = 1922.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.recordId;
+        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        int previousBit = this.previous ? 1 : 0;
+        hashCode = (hashCode + previousBit) * 31;
+        str2 = this.credits;
+        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        str2 = this.code;
+        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        str2 = this.name;
+        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        str2 = this.location;
+        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        str2 = this.period;
+        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        str2 = this.days;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        hashCode = (((((hashCode + i) * 31) + this.attendance) * 31) + this.missed) * 31;
+        int syncedBit = this.synced ? 1 : 0;
+        return hashCode + syncedBit;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The labels follow the constructor parameter names, not the field names: classId prints
+        // as turmaId, recordId as id and previous as isPrevious.
+        sb.append("StudentClass(turmaId=");
+        sb.append(this.classId);
+        sb.append(", id=");
+        sb.append(this.recordId);
+        sb.append(", isPrevious=");
+        sb.append(this.previous);
+        sb.append(", credits=");
+        sb.append(this.credits);
+        sb.append(", code=");
+        sb.append(this.code);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", location=");
+        sb.append(this.location);
+        sb.append(", period=");
+        sb.append(this.period);
+        sb.append(", days=");
+        sb.append(this.days);
+        sb.append(", attendance=");
+        sb.append(this.attendance);
+        sb.append(", missed=");
+        sb.append(this.missed);
+        sb.append(", synced=");
+        sb.append(this.synced);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,37 @@
+package app.portal.data.model;
+
+import java.util.Objects;
+
+public final class Version {
+
+    // Without fields, every Version instance equals every other
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof Version)) {
+                return false;
+            }
+            Objects.requireNonNull((Version) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // This is always 0, which matches equals, so a hash set keeps at most one Version.
+        int result = 0 * 31;
+        return result + 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // updateType and versionCode always print as 0, since no field backs them.
+        sb.append("Version(updateType=");
+        sb.append(0);
+        sb.append(", versionCode=");
+        sb.append(0);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,34 @@
+package app.portal.data.model;
+
+import java.util.Objects;
+
+import j.s.c.j_2;
+
+public final class Versions {
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Versions) {
+                Objects.requireNonNull((Versions) obj);
+                if (j_2.a(null, null)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is always 0 and toString is a fixed text, since no field backs the printed
+        // versions value.
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "Versions(versions=null)";
+    }
+}

@@ -1,0 +1,17 @@
+package app.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import j.n.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TabStore {
+
+    /**
+     * Static and shared; its order must match tabTitles, index for index.
+     */
+    public static ArrayList<Fragment> fragmentList = new ArrayList();
+    public static final List<String> tabTitles = e_2.l(new String[]{"Disciplinas", "Documentos", "IRA"});
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import j.s.b.Function1;
+import j.s.c.Intrinsics;
+import j.s.c.Lambda;
+import j.x.f_2;
+
+import java.util.Locale;
+
+public final class TitleCaseTransform extends Lambda implements Function1<String, CharSequence> {
+    public static final TitleCaseTransform INSTANCE = new TitleCaseTransform();
+
+    public TitleCaseTransform() {
+        super(1);
+    }
+
+    @Override
+    public final CharSequence e(String it) {
+        String str;
+        Intrinsics.e(it, "it");
+        // Short words that pass the "i" check are upper-cased in the default locale. Words under
+        // three characters that fail it are returned unchanged.
+        if (it.length() <= 3 && f_2.b(it, "i", false, 2)) {
+            String upperCase = it.toUpperCase();
+            Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase()");
+            str = upperCase;
+        } else if (it.length() >= 3) {
+            // Capitalizes the first letter, preferring its title-case form.
+            Locale locale = Locale.getDefault();
+            str = it;
+            if (it.length() > 0) {
+                char first = it.charAt(0);
+                if (Character.isLowerCase(first)) {
+                    StringBuilder builder = new StringBuilder();
+                    char titleCase = Character.toTitleCase(first);
+                    // Title case differs from upper case only for a few digraph letters, e.g. 'ǆ'
+                    // becomes 'ǅ', not 'Ǆ'. Otherwise the locale-aware upper case is used.
+                    if (titleCase != Character.toUpperCase(first)) {
+                        builder.append(titleCase);
+                    } else {
+                        builder.append(it.substring(0, 1).toUpperCase(locale));
+                    }
+                    builder.append(it.substring(1));
+                    str = builder.toString();
+                }
+            }
+        } else {
+            str = it;
+        }
+        return str;
+    }
+}

@@ -1,0 +1,36 @@
+package ru.norletra
+
+import android.widget.ImageView
+import app.aldaria.client.data.source.helpers.getAppComponent
+import app.aldaria.client.data.source.helpers.showProfileDialog
+import app.aldaria.client.data.source.helpers.withContextSuspend
+import com.google.android.material.card.MaterialCardView
+import com.cydelin.sigaaufc.R
+import com.cydelin.sigaaufc.ui.view.ru.add_card.AddCardActivity
+import kotlinx.coroutines.Dispatchers
+
+suspend fun AddCardActivity.loadProfilePicCoroutine() {
+    // Any failure is only printed, and the click listener below is then never set.
+    try {
+        val user = withContextSuspend(Dispatchers.IO) { portalDao.getStudent() }
+        // Students without a photo get the default avatar
+        if (user?.profilePic != "/aldaria/img/no_picture.png") {
+            // Any picture path other than the default is loaded from the portal host into the
+            // image view.
+            getAppComponent(this)
+                .load("https://si3.ufc.br/${user?.profilePic}")
+                .into(findViewById<ImageView>(R.id.profile_pic))
+        } else {
+            findViewById<ImageView>(R.id.profile_pic).setImageResource(R.drawable.avatar_circle_blue)
+        }
+        findViewById<MaterialCardView>(R.id.profile_pic_card).setOnClickListener {
+            analytics().trackEvent("TOCOU_IMAGEM_PERFIL_RU")
+            // The dialog opens only when a student record was found.
+            user?.let {
+                showProfileDialog(this, findViewById<MaterialCardView>(R.id.profile_pic_card), it)
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

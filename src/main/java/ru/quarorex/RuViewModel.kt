@@ -1,0 +1,23 @@
+package ru.quarorex
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.async.DeferredBlock
+import app.aldaria.client.data.repository.AldariaRepository
+import app.aldaria.client.data.source.helpers.lazyInit
+import app.portal.data.model.RuHistory
+import kotlinx.coroutines.Deferred
+
+class RuViewModel(aldariaRepository: AldariaRepository) : ViewModel() {
+
+    // Loaded on first access
+    val history: Lazy<Deferred<LiveData<List<RuHistory>>>>
+    val repository: AldariaRepository
+
+    init {
+        repository = aldariaRepository
+        // The block reads repository, so it is assigned first; lazyInit defers the history load
+        // until first access.
+        history = lazyInit(DeferredBlock { repository.getHistory() })
+    }
+}
