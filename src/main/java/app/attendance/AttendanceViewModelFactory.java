@@ -3,7 +3,7 @@ package app.attendance;
 import g.q.a0;
 import g.q.x;
 
-import app.aldaria.client.data.repository.AldariaRepository;
+import app.aldaria.repository.AldariaRepository;
 import j.s.c.Intrinsics;
 
 /**

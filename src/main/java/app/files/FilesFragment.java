@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.aldaria.datasource.AldariaUtilsKt;
-import app.aldaria.client.ui.base.BaseFragment;
+import com.cydelin.sigaaufc.ui.base.BaseFragment;
 
 import com.cydelin.sigaaufc.R;
 
@@ -83,7 +83,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        H = true;
+        super.onActivityCreated(savedInstanceState);
         j.d factoryLazy = viewModelProvider;
         g_2 property = delegates[1];
         y factory = (FilesViewModelFactory) factoryLazy.getValue();

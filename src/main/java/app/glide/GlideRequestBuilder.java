@@ -33,7 +33,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public Object clone() {
+    public GlideRequestBuilder<TranscodeType> clone() {
         // Delegates to c_4, so clone and c_4 always give the same builder type.
         return c_4();
     }

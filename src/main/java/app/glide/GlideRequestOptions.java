@@ -37,7 +37,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public Object clone() {
+    public GlideRequestOptions clone() {
         // Uses the same path as c_4, so both give the same copy type.
         return (GlideRequestOptions) super.c_4();
     }

@@ -3,7 +3,7 @@ package app.grades;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.BaseFragment;
+import com.cydelin.sigaaufc.ui.base.BaseFragment;
 import app.aldaria.datasource.AldariaUtilsKt;
 
 import com.cydelin.sigaaufc.R;

@@ -9,7 +9,7 @@ import j.s.c.j_2;
 /**
  * Keeps the row's view as rootView, next to the holder's own reference.
  */
-public final class IraViewHolder extends RecyclerView.a0 {
+public final class IraViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
 
     public IraViewHolder(View view) {

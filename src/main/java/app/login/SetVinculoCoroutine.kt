@@ -4,6 +4,8 @@ import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import com.cydelin.sigaaufc.R
 import com.cydelin.sigaaufc.ui.view.aldaria.login.LoginFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun setVinculo(fragment: LoginFragment, vinculo: String) {
     fragment.viewModel.setVinculo(vinculo)
@@ -13,4 +15,13 @@ internal suspend fun setVinculo(fragment: LoginFragment, vinculo: String) {
                     false
                 fragment.showVinculoChoice()
             }
+}
+
+/** The coroutine that VinculoSelectionListener launches with the chosen link's id. */
+class SetVinculoCoroutine(
+    private val fragment: LoginFragment,
+    private val vinculo: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = setVinculo(fragment, vinculo)
 }

@@ -22,7 +22,7 @@ public final class ProfilePicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.getEventLogger().a("TOCOU_IMAGEM_PERFIL");
+        this.activity.getEventLogger().logEvent("TOCOU_IMAGEM_PERFIL");
         MainActivity mainActivity = this.activity;
         MaterialCardView materialCardView = (MaterialCardView) mainActivity._$_findCachedViewById(R.id.profile_pic_card);
         j_2.d(materialCardView, "profile_pic_card");

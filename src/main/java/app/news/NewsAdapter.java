@@ -18,18 +18,18 @@ import java.util.List;
 /**
  * Binds each News to a news_row view; the list is kept by reference, not copied.
  */
-public final class NewsAdapter extends RecyclerView.e_2 {
+public final class NewsAdapter extends RecyclerView.Adapter {
     public final NewsFragment newsFragment;
     public final List<News> newsList;
     public final String idTurma;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return newsList.size();
     }
 
     @Override
-    public void d( RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         // The cast holds only because e() creates every holder as a NewsViewHolder.
         NewsViewHolder newsViewHolder = (NewsViewHolder)holder;
         j_2.e(newsViewHolder, "holder");
@@ -52,7 +52,7 @@ public final class NewsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 e( ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         j_2.e(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
         // passed so its layout params apply.

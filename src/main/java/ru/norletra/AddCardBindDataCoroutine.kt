@@ -1,7 +1,7 @@
 package ru.norletra
 
 import androidx.lifecycle.Observer
-import app.aldaria.client.data.source.helpers.withContextSuspend
+import kotlinx.coroutines.withContext as withContextSuspend
 import com.google.android.material.textfield.TextInputEditText
 import com.cydelin.sigaaufc.R
 import com.cydelin.sigaaufc.ui.view.ru.add_card.AddCardActivity

@@ -1,9 +1,9 @@
 package ru.norletra
 
 import android.widget.ImageView
-import app.aldaria.client.data.source.helpers.getAppComponent
-import app.aldaria.client.data.source.helpers.showProfileDialog
-import app.aldaria.client.data.source.helpers.withContextSuspend
+import app.aldaria.datasource.withActivity as getAppComponent
+import app.aldaria.datasource.showProfileDialog
+import kotlinx.coroutines.withContext as withContextSuspend
 import com.google.android.material.card.MaterialCardView
 import com.cydelin.sigaaufc.R
 import com.cydelin.sigaaufc.ui.view.ru.add_card.AddCardActivity
@@ -24,10 +24,10 @@ suspend fun AddCardActivity.loadProfilePicCoroutine() {
             findViewById<ImageView>(R.id.profile_pic).setImageResource(R.drawable.avatar_circle_blue)
         }
         findViewById<MaterialCardView>(R.id.profile_pic_card).setOnClickListener {
-            analytics().trackEvent("TOCOU_IMAGEM_PERFIL_RU")
+            analytics().logEvent("TOCOU_IMAGEM_PERFIL_RU")
             // The dialog opens only when a student record was found.
             user?.let {
-                showProfileDialog(this, findViewById<MaterialCardView>(R.id.profile_pic_card), it)
+                showProfileDialog(findViewById<MaterialCardView>(R.id.profile_pic_card), it)
             }
         }
     } catch (e: Exception) {

@@ -16,7 +16,7 @@ suspend fun RestauranteUniversiarioFragment.bindDataCoroutine() {
                 if (ruHistory == null || ruHistory.size == 0) {
                     return
                 }
-                requireActivity().runOnUiThread(UpdateRuListRunnable(this, ruHistory))
+                requireActivity().runOnUiThread(UpdateRuListRunnable(this@bindDataCoroutine, ruHistory))
             }
         }
     )

@@ -1,6 +1,6 @@
 package ru.quarorex
 
-import app.aldaria.client.data.source.helpers.withContextSuspend
+import kotlinx.coroutines.withContext as withContextSuspend
 import com.cydelin.sigaaufc.ui.view.ru.card_view.RestauranteUniversiarioFragment
 import kotlinx.coroutines.Dispatchers
 

@@ -3,7 +3,7 @@ package ru.quarorex
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.async.DeferredBlock
-import app.aldaria.client.data.repository.AldariaRepository
+import app.aldaria.repository.AldariaRepository
 import app.aldaria.client.data.source.helpers.lazyInit
 import app.portal.data.model.RuHistory
 import kotlinx.coroutines.Deferred

@@ -1,7 +1,7 @@
 package app.aldaria.datasource
 
-import l.m0
-import l.v
+import okhttp3.ResponseBody as m0
+import okhttp3.RequestBody as v
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -48,10 +48,16 @@ interface AldariaApi {
     @POST("portais/discente/discente.jsf#")
     suspend fun postPortalDiscente(
         @Body params: v,
-        @Header("Referer") referer: String
+        @Header("Referer") referer: String = "https://si3.ufc.br/aldaria/portais/discente/discente.jsf"
     ): m0
 
     @POST("ava/NoticiaTurma/listar.jsf")
     suspend fun postNoticiasTurma(@Body params: v): m0
+
+    @GET("verArquivo.do")
+    suspend fun fetchFile(@Query("id") id: String): m0
+
+    @POST("ru/saldo.do")
+    suspend fun postRuBalance(@Body params: v): m0
 
 }

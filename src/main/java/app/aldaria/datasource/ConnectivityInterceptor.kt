@@ -3,7 +3,7 @@ package app.aldaria.datasource
 import android.content.Context
 import android.net.ConnectivityManager
 import app.async.LoadException
-import app.aldaria.datasource.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 

@@ -27,7 +27,7 @@ suspend fun AldariaDataSource.getNews(res: String, studentClass: StudentClass): 
         newsList.forEach { news ->
             runBlocking(Dispatchers.IO) {
                 val newsRes = withContext(Dispatchers.IO) {
-                    fetchNewsContent(news)
+                    getNewsContent(news)
                 }
                 // A failed content fetch leaves that item's content unchanged, and the whole list
                 // is still returned as a success.

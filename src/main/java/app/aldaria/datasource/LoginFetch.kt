@@ -14,9 +14,9 @@ suspend fun AldariaDataSource.login(login: String, password: String): Result<Log
     val bakedForm = loginForm.build()
 
     api.postLogin(
-      body = bakedForm,
-      j_idcl = "logOn",
-      addHeader = "https://si3.ufc.br/aldaria/verTelaLogin.do"
+      params = bakedForm,
+      dispatch = "logOn",
+      referer = "https://si3.ufc.br/aldaria/verTelaLogin.do"
     ).run {
       // A failure in the request or in parsing is returned as Result.Error.
       Result.Success(parser.parseLoginStatus(this.string()))

@@ -28,7 +28,7 @@ suspend fun AldariaDataSource.getNewsContent(news: News): Result<News> =
       content = fullNews
     }
 
-    dao.saveNews(news)
+    dao.insertNews(news)
     Result.Success(news)
   } catch (e: Exception) {
     Result.Error(e)

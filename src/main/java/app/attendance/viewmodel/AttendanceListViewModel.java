@@ -2,7 +2,7 @@ package app.attendance.viewmodel;
 
 import g.q.x;
 
-import app.aldaria.client.data.repository.AldariaRepository;
+import app.aldaria.repository.AldariaRepository;
 import j.s.c.Intrinsics;
 
 /**

@@ -52,7 +52,7 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
       textView.setText(element.classId);
       textView = (TextView)classHolder.view.findViewById(R.id.id_text);
       Intrinsics.checkNotNullExpressionValue(textView, "holder.view.id_text");
-      textView.setText(element.id);
+      textView.setText(element.recordId);
       // an empty value hides its row
       String text = element.credits;
       // credits must not be null, since hashCode is called on it. A non-empty value with hash 0

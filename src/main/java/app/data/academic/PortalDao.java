@@ -33,6 +33,7 @@ public interface PortalDao {
     void insertGrade(Grade grade);
     void insertRuHistory(RuHistory ruHistory);
     void insertOngoingStatus(OngoingStatus ongoingStatus);
+    void insertCourse(StudentClass course);
 
     Student getStudent();
     LiveData<Student> observeStudent();

@@ -1,8 +1,8 @@
 package app.news.content
 
-internal class NewsBindUiCoroutine (private val fragment: NewsContentFragment) {
+internal class NewsBindUiCoroutine (val fragment: NewsContentFragment) {
     suspend operator fun invoke(): Unit = run {
-        val news = with(fragment){viewModel.repository}.run{observeNews(newsId)}
+        val news = with(fragment){viewModel.repository}.run{observeNews(fragment.newsId)}
         // Observation is bound to the fragment's view lifecycle, so it stops when the view is
         // destroyed.
         news.observe(fragment.viewLifecycleOwner){

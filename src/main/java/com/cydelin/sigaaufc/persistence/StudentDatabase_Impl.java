@@ -9,7 +9,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import app.data.academic.PortalDao;
 import app.data.academic.RoomAcademicDataSource;
@@ -40,18 +39,18 @@ public final class StudentDatabase_Impl extends StudentDatabase {
         SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `students` (`id` INTEGER NOT NULL, `jsession` TEXT NOT NULL, `login` TEXT NOT NULL, `password` TEXT NOT NULL, `name` TEXT NOT NULL, `course` TEXT NOT NULL, `matricula` TEXT NOT NULL, `hasSavedData` INTEGER NOT NULL, `lastUpdate` TEXT NOT NULL, `profilePic` TEXT NOT NULL, `nivel` TEXT NOT NULL, `email` TEXT NOT NULL, `entrada` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `ru_card` (`id` INTEGER NOT NULL, `creditsRU` INTEGER NOT NULL, `nameRU` TEXT NOT NULL, `matriculaRU` TEXT NOT NULL, `cardRU` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `classes` (`turmaId` TEXT NOT NULL, `id` TEXT NOT NULL, `isPrevious` INTEGER NOT NULL, `credits` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `location` TEXT NOT NULL, `period` TEXT NOT NULL, `days` TEXT NOT NULL, `attendance` INTEGER NOT NULL, `missed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`turmaId`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `historyru` (`id` INTEGER NOT NULL, `date` TEXT NOT NULL, `time` TEXT NOT NULL, `operation` TEXT NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `news` (`newsId` TEXT NOT NULL, `requestId` TEXT NOT NULL, `requestId2` TEXT NOT NULL, `idTurma` TEXT NOT NULL, `title` TEXT NOT NULL, `date` TEXT NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`newsId`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `view_faces` (`id` INTEGER NOT NULL, `ongoing` INTEGER NOT NULL, `valueState` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `grades` (`id` TEXT NOT NULL, `idTurma` TEXT NOT NULL, `name` TEXT NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `ira` (`id` TEXT NOT NULL, `period` TEXT NOT NULL, `iraI` REAL NOT NULL, `iraG` REAL NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `files` (`id` TEXT NOT NULL, `idTurma` TEXT NOT NULL, `name` TEXT NOT NULL, `requestId` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `vinculos` (`name` TEXT NOT NULL, `status` TEXT NOT NULL, `content` TEXT NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`name`, `id`))");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0946e541a2c2ae2c48676d3b36e27f53')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `students` (`id` INTEGER NOT NULL, `jsession` TEXT NOT NULL, `login` TEXT NOT NULL, `password` TEXT NOT NULL, `name` TEXT NOT NULL, `course` TEXT NOT NULL, `matricula` TEXT NOT NULL, `hasSavedData` INTEGER NOT NULL, `lastUpdate` TEXT NOT NULL, `profilePic` TEXT NOT NULL, `nivel` TEXT NOT NULL, `email` TEXT NOT NULL, `entrada` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ru_card` (`id` INTEGER NOT NULL, `creditsRU` INTEGER NOT NULL, `nameRU` TEXT NOT NULL, `matriculaRU` TEXT NOT NULL, `cardRU` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `classes` (`turmaId` TEXT NOT NULL, `id` TEXT NOT NULL, `isPrevious` INTEGER NOT NULL, `credits` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `location` TEXT NOT NULL, `period` TEXT NOT NULL, `days` TEXT NOT NULL, `attendance` INTEGER NOT NULL, `missed` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`turmaId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `historyru` (`id` INTEGER NOT NULL, `date` TEXT NOT NULL, `time` TEXT NOT NULL, `operation` TEXT NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `news` (`newsId` TEXT NOT NULL, `requestId` TEXT NOT NULL, `requestId2` TEXT NOT NULL, `idTurma` TEXT NOT NULL, `title` TEXT NOT NULL, `date` TEXT NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`newsId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `view_faces` (`id` INTEGER NOT NULL, `ongoing` INTEGER NOT NULL, `valueState` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `grades` (`id` TEXT NOT NULL, `idTurma` TEXT NOT NULL, `name` TEXT NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ira` (`id` TEXT NOT NULL, `period` TEXT NOT NULL, `iraI` REAL NOT NULL, `iraG` REAL NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `files` (`id` TEXT NOT NULL, `idTurma` TEXT NOT NULL, `name` TEXT NOT NULL, `requestId` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `vinculos` (`name` TEXT NOT NULL, `status` TEXT NOT NULL, `content` TEXT NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`name`, `id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0946e541a2c2ae2c48676d3b36e27f53')");
             }
 
             // Drops every entity table, for example when a destructive migration runs.
@@ -59,16 +58,16 @@ public final class StudentDatabase_Impl extends StudentDatabase {
             // tables are recreated.
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `students`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `ru_card`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `classes`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `historyru`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `news`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `view_faces`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `grades`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `ira`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `files`");
-                ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `vinculos`");
+                db.execSQL("DROP TABLE IF EXISTS `students`");
+                db.execSQL("DROP TABLE IF EXISTS `ru_card`");
+                db.execSQL("DROP TABLE IF EXISTS `classes`");
+                db.execSQL("DROP TABLE IF EXISTS `historyru`");
+                db.execSQL("DROP TABLE IF EXISTS `news`");
+                db.execSQL("DROP TABLE IF EXISTS `view_faces`");
+                db.execSQL("DROP TABLE IF EXISTS `grades`");
+                db.execSQL("DROP TABLE IF EXISTS `ira`");
+                db.execSQL("DROP TABLE IF EXISTS `files`");
+                db.execSQL("DROP TABLE IF EXISTS `vinculos`");
                 // Only checks that each registered callback is non-null. An entry that is null
                 // throws NullPointerException here, and no callback method is called during the
                 // drop.
@@ -96,7 +95,7 @@ public final class StudentDatabase_Impl extends StudentDatabase {
                 }
             }
 
-            // mDatabase is assigned before internalInitialize and before any callback runs. Both
+            // mDatabase is assigned before internalInitInvalidationTracker and any callback runs. Both
             // can then reach the open database through the instance rather than only through the
             // argument.
             @Override
@@ -104,7 +103,7 @@ public final class StudentDatabase_Impl extends StudentDatabase {
                 StudentDatabase_Impl studentDatabase_Impl = StudentDatabase_Impl.this;
                 int unused = StudentDatabase_Impl.DEFAULT_INDEX;
                 studentDatabase_Impl.mDatabase = db;
-                StudentDatabase_Impl.this.internalInitialize(db);
+                StudentDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (StudentDatabase_Impl.this.mCallbacks != null) {
                     int size = StudentDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -296,7 +295,7 @@ public final class StudentDatabase_Impl extends StudentDatabase {
         }
         // The database name may be null, which the platform open helper treats as an in-memory
         // database. The callback built above is what creates, validates and opens it.
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, callback, false);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build();
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 

@@ -1,6 +1,6 @@
 package com.cydelin.sigaaufc.ui.fragments;
 
-import app.ui.shared.components.base.BaseFragment;
+import com.cydelin.sigaaufc.ui.base.BaseFragment;
 
 import com.cydelin.sigaaufc.R;
 

@@ -20,12 +20,19 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
+import ru.quarorex.RuViewModel
+import ru.quarorex.RuViewModelFactory
+import ru.quarorex.bindDataCoroutine
+import ru.quarorex.fetchRuCoroutine
+import ru.quarorex.getRuCardCoroutine
 
 class RestauranteUniversiarioFragment : BaseFragment(R.layout.fragment_restaurante_universiario), KodeinAware {
 
     override val kodein: Kodein by closestKodein()
     private val viewModelFactory: RuViewModelFactory by instance()
     private lateinit var viewModel: RuViewModel
+
+    fun getViewModel(): RuViewModel = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -48,19 +55,21 @@ class RestauranteUniversiarioFragment : BaseFragment(R.layout.fragment_restauran
         // The card data is saved only once per resume, on the first card received
         var hasSavedData = false
         launch(coroutineContext) {
-            viewModel.bindData()
+            bindDataCoroutine()
         }
         launch(coroutineContext) {
             // The LiveData is obtained on the IO dispatcher, but observe is called back on the
             // launch context and is tied to this fragment's lifecycle.
-            withContext(Dispatchers.IO) { viewModel.getAllPortalRuCard() }.observe(this@RestauranteUniversiarioFragment, Observer { card ->
+            withContext(Dispatchers.IO) { viewModel.getRuCardCoroutine() }.observe(this@RestauranteUniversiarioFragment, Observer { card ->
                 if (card == null) {
                     // A null card hides the card layout and shows the empty-state view instead.
                     view?.findViewById<LinearLayout>(R.id.card_view_ru)?.isVisible = false
                     view?.findViewById<View>(R.id.no_card)?.isVisible = true
                 } else {
+                    view?.findViewById<LinearLayout>(R.id.card_view_ru)?.isVisible = true
+                    view?.findViewById<View>(R.id.no_card)?.isVisible = false
                     requireView().findViewById<TextView>(R.id.card_holder_text).text = card.nameRU
-                    requireView().findViewById<TextView>(R.id.credits_text).text = card.credits + " Créditos"
+                    requireView().findViewById<TextView>(R.id.credits_text).text = "${card.credits} Créditos"
                     // The flag is local to this onResume call, so each resume triggers one
                     // fetchRu. Later emissions in the same resume only refresh the texts.
                     if (!hasSavedData) {
@@ -70,7 +79,7 @@ class RestauranteUniversiarioFragment : BaseFragment(R.layout.fragment_restauran
                         val cardNumber = card.cardNumber
                         val matricula = card.matricula
                         fragment.launch(fragment.coroutineContext) {
-                            fragment.viewModel.fetchRu(cardNumber, matricula)
+                            fragment.fetchRuCoroutine(cardNumber, matricula)
                         }
                         hasSavedData = true
                     }

@@ -1,0 +1,33 @@
+// Stand-in for Firebase Analytics (not served), one per application (getInstance): a.f() records
+// each logged event, which a.events lists.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class FirebaseAnalytics {
+    private static final Map<Context, FirebaseAnalytics> instances = new WeakHashMap<>();
+    public final Recorder a = new Recorder();
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        return instances.computeIfAbsent(context.getApplicationContext(), app -> new FirebaseAnalytics());
+    }
+
+    public static final class Param {
+        public static final String ITEM_NAME = "item_name";
+    }
+
+    public static final class Recorder {
+        public final List<Pair<String, Bundle>> events = new CopyOnWriteArrayList<>();
+
+        public void f(String origin, String name, Bundle params, boolean logAsApp, boolean checkParams, Long timestamp) {
+            events.add(Pair.create(name, new Bundle(params)));
+        }
+    }
+}

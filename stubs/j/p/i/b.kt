@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's coroutine made from a suspend function in an empty context (j.p.i.b).
+package j.p.i
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+
+class b<R, T>(completion: Continuation<T>, @Suppress("UNUSED_PARAMETER") probe: Continuation<T>, block: suspend R.() -> T, receiver: R) :
+    j.p.j.a.c(block.createCoroutineUnintercepted(receiver, completion))

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's coroutine made from a suspend function in a given context (j.p.i.c).
+package j.p.i
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+
+@Suppress("UNUSED_PARAMETER")
+class c<R, T>(completion: Continuation<T>, context: CoroutineContext, probe: Continuation<T>, probeContext: CoroutineContext, block: suspend R.() -> T, receiver: R) :
+    j.p.j.a.c(block.createCoroutineUnintercepted(receiver, completion))

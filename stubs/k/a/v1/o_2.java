@@ -1,0 +1,45 @@
+// Stand-in for kotlinx.coroutines' ScopeCoroutine under its minified name k.a.v1.o_2: N attaches it to its
+// parent job, y completes it; its result goes on to the caller's continuation.
+package k.a.v1;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+public class o_2<T> extends k.a.a<T> {
+    public final Continuation<T> uCont;
+    private final CoroutineContext parentContext;
+
+    @SuppressWarnings("unchecked")
+    public o_2(CoroutineContext parentContext, Continuation<? super T> uCont) {
+        super(parentContext, false, true);
+        this.parentContext = parentContext;
+        this.uCont = (Continuation<T>) uCont;
+    }
+
+    public final void N() {
+        initParentJob(parentContext.get(Job.Key));
+    }
+
+    public final Object y(Object proposedUpdate) {
+        return k.a.r.of(makeCompletingOnce$kotlinx_coroutines_core(proposedUpdate));
+    }
+
+    @Override
+    protected final boolean isScopedCoroutine() {
+        return true;
+    }
+
+    @Override
+    protected void afterCompletion(Object state) {
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(uCont), CompletionStateKt.recoverResult(state, uCont), null);
+    }
+
+    @Override
+    protected void afterResume(Object state) {
+        uCont.resumeWith(CompletionStateKt.recoverResult(state, uCont));
+    }
+}

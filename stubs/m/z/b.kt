@@ -1,0 +1,10 @@
+// Stand-in for Okio's ByteString internals under its minified name m.z.b: a holds the hex digits, as
+// Okio's own hex encoding writes them.
+package m.z
+
+import okio.ByteString.Companion.toByteString
+
+object b {
+    @JvmField
+    val a: CharArray = CharArray(16) { byteArrayOf(it.toByte()).toByteString().hex()[1] }
+}
