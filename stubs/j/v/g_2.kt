@@ -1,6 +1,5 @@
-// Stand-in for Kotlin's KProperty under its minified name j.v.g_2.
+// Stand-in for Kotlin's KProperty under its minified name j.v.g_2 (its implementations are real KProperty
+// objects).
 package j.v
 
-import kotlin.reflect.KProperty
-
-interface g_2<out V> : KProperty<V>
+interface g_2<out V>

@@ -2,5 +2,5 @@
 package h.c.x
 
 interface d<T, R> : io.reactivex.functions.Function<T, R> {
-    fun d(value: T): R = apply(value)
+    fun d(value: T): R = apply(value!!)
 }

@@ -48,12 +48,12 @@ class LoadNewsCallback(@JvmField val `this$0`: LoadNewsTask) : Observer<List<New
 /** A news row; a tap opens the news item in NewsContentFragment. */
 class NewsViewHolder(fragment: NewsFragment, @JvmField val view: View, idTurma: String) : RecyclerView.ViewHolder(view) {
     init {
-        view.setOnClickListener {
+        view.setOnClickListener { row ->
             NewsContentFragment().apply {
                 arguments = bundleOf(
-                    "idNews" to view.findViewById<TextView>(R.id.id_news).text.toString(),
-                    "requestId" to view.findViewById<TextView>(R.id.requestId_news).text.toString(),
-                    "requestId2" to view.findViewById<TextView>(R.id.requestId2_news).text.toString(),
+                    "idNews" to row.findViewById<TextView>(R.id.id_news).text.toString(),
+                    "requestId" to row.findViewById<TextView>(R.id.requestId_news).text.toString(),
+                    "requestId2" to row.findViewById<TextView>(R.id.requestId2_news).text.toString(),
                     "idTurma" to idTurma
                 )
             }.show(fragment.childFragmentManager, "news_content")

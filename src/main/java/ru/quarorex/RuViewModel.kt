@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.async.DeferredBlock
 import app.aldaria.repository.AldariaRepository
-import app.aldaria.client.data.source.helpers.lazyInit
+import app.aldaria.datasource.synchronizedLazy as lazyInit
 import app.portal.data.model.RuHistory
 import kotlinx.coroutines.Deferred
 
@@ -18,6 +18,6 @@ class RuViewModel(aldariaRepository: AldariaRepository) : ViewModel() {
         repository = aldariaRepository
         // The block reads repository, so it is assigned first; lazyInit defers the history load
         // until first access.
-        history = lazyInit(DeferredBlock { repository.getHistory() })
+        history = lazyInit(DeferredBlock { _, _ -> repository.getHistory() } as () -> Deferred<LiveData<List<RuHistory>>>)
     }
 }

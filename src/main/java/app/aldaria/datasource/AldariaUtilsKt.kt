@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:JvmName("AldariaUtilsKt")
 
 package app.aldaria.datasource
 
@@ -76,7 +77,16 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
 import kotlin.random.Random
 import kotlin.reflect.KClass
+import k.a.*
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.news.content.NewsFetchContentCoroutine
+import org.kodein.di.Instance
+import org.kodein.di.TypeToken
+import kotlin.reflect.KProperty
 import okio.Buffer
 import okio.BufferedSink
 import okio.Sink
@@ -728,10 +738,12 @@ public fun Any?.identityHashCodeHex(): String {
 
 
 
-public val <T : Any> KClass<T>.javaObjectType: Class<T> get() {
-    val java = java
-    if (!java.isPrimitive) return java
-    return when (java.name) {
+public val <T : Any> KClass<T>.javaObjectType: Class<T> get() = objectType(java)
+
+// Apart from the receiver so that java.lang below names the package, not KClass.java.
+private fun <T : Any> objectType(jClass: Class<T>): Class<T> {
+    if (!jClass.isPrimitive) return jClass
+    return when (jClass.name) {
         "boolean" -> java.lang.Boolean::class.java
         "char" -> java.lang.Character::class.java
         "byte" -> java.lang.Byte::class.java
@@ -741,7 +753,7 @@ public val <T : Any> KClass<T>.javaObjectType: Class<T> get() {
         "long" -> java.lang.Long::class.java
         "double" -> java.lang.Double::class.java
         "void" -> java.lang.Void::class.java
-        else -> java
+        else -> jClass
     } as Class<T>
 }
 
@@ -912,11 +924,11 @@ internal fun getSystemProperty(property: String): String? {
 }
 
 fun createJob(parent: k.a.x0? = null): k.a.p_2 {
-    return k.a.a1(null)
+    return k.a.a1(parent)
 }
 
 fun createAlternativeJob(parent: k.a.x0? = null): k.a.p_2 {
-    return k.a.n1(null)
+    return k.a.n1(parent)
 }
 
 // Kotlin name of a primitive or boxed type, "Any" for Object
@@ -1215,7 +1227,7 @@ fun parseLoadBalancingConfigList(list: List<Map<String, *>>?): List<h.a.g1.l2>? 
 fun Sink.buffer(): BufferedSink = m.q(this)
 
 fun withActivity(activity: FragmentActivity?): GlideRequests {
-    val checked = Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).")
+    val checked = Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).")!!
     return Glide.get(checked).requestManagerRetriever.get(checked) as GlideRequests
 }
 
@@ -1712,3 +1724,35 @@ fun Closeable?.closeWithCause(cause: Throwable?) {
             }
     }
 }
+
+// Kotlin's launch as Java calls it: bit 1 of mask leaves context at its default, bit 2 start. The block is
+// a suspend (CoroutineScope) -> Unit, or a NewsFetchContentCoroutine run through its invoke().
+@JvmName("launch")
+fun launchFromJava(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int, marker: Any?): Job {
+    val body: suspend CoroutineScope.() -> Unit =
+        if (block is NewsFetchContentCoroutine) ({ block() }) else block as suspend CoroutineScope.() -> Unit
+    return scope.launch(
+        if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+        if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+        body
+    )
+}
+
+@JvmName("launch\$default")
+fun launchWithDefaults(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int, marker: Any?): Job =
+    launchFromJava(scope, context, start, block, mask, marker)
+
+@JvmName("cancelChildren\$default")
+fun cancelChildrenWithDefaults(job: Job, cause: CancellationException?, mask: Int, marker: Any?) =
+    job.cancelChildJobs(if (mask and 1 != 0) null else cause)
+
+// createJob as Java calls it: bit 1 of mask leaves parent at its default.
+fun createDispatchedJob(parent: k.a.x0?, mask: Int): k.a.p_2 = createJob(if (mask and 1 != 0) null else parent)
+
+// Kodein's instance(type, tag) for a KodeinAware: a delegate whose lazy gives the bound instance.
+@JvmName("instance")
+fun <T : Any> kodeinLazyInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): n.b.a.n0.c<T> =
+    n.b.a.n0.c { thisRef, property -> j.d(aware.Instance(type, tag).provideDelegate(thisRef, property as KProperty<Any?>)) }
+
+fun <T : Any> kodeinInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): n.b.a.n0.c<T> =
+    kodeinLazyInstance(aware, type, tag)

@@ -72,7 +72,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
         e0 factoryToken = new NewsViewModelType();
         j_2.f(factoryToken, "ref");
         this.viewModel$delegate = AldariaUtilsKt.instance(this, j0.a(factoryToken.a), null).a(this, $$delegatedProperties[1]);
-        CoroutineExceptionHandler.a exceptionHandlerKey = CoroutineExceptionHandler.a.a;
+        CoroutineExceptionHandler.Key exceptionHandlerKey = CoroutineExceptionHandler.Key;
         // This handler is passed to the launch in L, and it only logs.
         this.exceptionHandler = new NewsExceptionHandler(exceptionHandlerKey);
     }
@@ -132,7 +132,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
         }
         // This is started last so the coroutine sees the ids set above. Its exceptions go to
         // exceptionHandler.
-        AldariaUtilsKt.launch$default(this, this.exceptionHandler, null, new NewsFetchContentCoroutine(this, null), 2, null);
+        AldariaUtilsKt.launch$default(this, this.exceptionHandler, null, new NewsFetchContentCoroutine(this), 2, null);
     }
 
     /**

@@ -33,6 +33,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import e.d.b.d.a.a.b
+import e.d.e.z.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -73,9 +74,9 @@ class MainActivity : AppCompatActivity(), KodeinAware, CoroutineScope {
         if (savedInstanceState == null) show(R.id.nav_portal)
         bindStudent()
         handleExtras(intent)
-        val remoteConfig = RemoteConfigHolder(UPDATE_CONFIG(this))
-        remoteConfig.remoteConfig.fetchAndActivate().addOnSuccessListener(ConfigFetchListener<Void>(remoteConfig))
-        appUpdateManager = UPDATE_MANAGER(this)
+        val remoteConfig = RemoteConfigHolder(FirebaseRemoteConfig(mapOf("versao_minima" to "1")))
+        remoteConfig.remoteConfig.fetch().addOnSuccessListener(ConfigFetchListener<Void>(remoteConfig))
+        appUpdateManager = b.create(this)
         appUpdateManager.b().addOnSuccessListener(TaskCompleteListener<Any>(this, emptyList<Any>()))
     }
 

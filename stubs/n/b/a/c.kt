@@ -1,0 +1,22 @@
+// Stand-in for the binding lister in Kodein's BindingsMap description under its minified name n.b.a.c:
+// f writes one line per key with its binding (and what it overrides, when withOverrides).
+package n.b.a
+
+import n.b.a.o0.i_2
+import org.kodein.di.Kodein
+
+class c(
+    private val keyDisp: (Kodein.Key<*, *, *>) -> String,
+    private val bindingDisp: (i_2<*, *, *>) -> String,
+    private val withOverrides: Boolean
+) {
+    fun f(out: StringBuilder, ident: Int, entries: List<Map.Entry<Kodein.Key<*, *, *>, List<u<*, *, *>>>>) = entries.forEach {
+        val keyDescription = keyDisp(it.key)
+        out.append("${" ".repeat(ident)}$keyDescription with ${bindingDisp(it.value.first().binding)}")
+        if (withOverrides) {
+            val subIdent = keyDescription.length - 4
+            it.value.subList(1, it.value.size).forEach { out.append("${" ".repeat(subIdent)}overrides ${bindingDisp(it.binding)}") }
+        }
+        out.append("\n")
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kodein's LazyDelegate under its minified name n.b.a.n0.c: a is provideDelegate.
+package n.b.a.n0
+
+fun interface c<out V> {
+    fun a(thisRef: Any?, property: j.v.g_2<*>): j.d<V>
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kodein's lazy context delegate provider under its minified name n.b.a.n0.d: its lazy gives
+// the Kodein of the nearest KodeinAware around the context.
+package n.b.a.n0
+
+import android.content.Context
+import n.b.a.l_2
+import org.kodein.di.android.x.closestKodein
+
+class d(private val getContext: () -> Context) : c<Any> {
+    override fun a(thisRef: Any?, property: j.v.g_2<*>) = j.d(lazy { l_2(closestKodein(thisRef, getContext())) })
+}
