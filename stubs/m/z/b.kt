@@ -6,5 +6,5 @@ import okio.ByteString.Companion.toByteString
 
 object b {
     @JvmField
-    val a: CharArray = CharArray(16) { byteArrayOf(it.toByte()).toByteString().hex()[1] }
+    val a: CharArray = (0 until 16).map { byteArrayOf(it.toByte()).toByteString().hex()[1] }.toCharArray()
 }

@@ -5,13 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.cydelin.sigaaufc.ui.view.main.MainActivity;
+import com.google.android.play.core.install.InstallState;
 
 import e.d.b.d.a.a.b;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,24 +23,22 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateFlowTest {
-    private static ArrayList<View> installActions() {
+    private static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Instalar", View.FIND_VIEWS_WITH_TEXT);
-        return found;
+        return activity;
     }
 
     @Test
-    public void noUpdateOffersNothing() {
-        assertTrue(installActions().isEmpty());
-    }
-
-    @Test
-    public void downloadedUpdateIsOfferedAndInstalledOnTap() {
+    public void availableUpdateIsDownloadedAtStartAndInstalledOnRequest() {
         b manager = b.create(RuntimeEnvironment.getApplication());
+        List<Integer> states = new ArrayList<>();
+        manager.c(state -> states.add(((InstallState) state).c()));
+        start();
+        assertTrue(states.isEmpty());
+
         manager.setAvailableVersion(2);
-        installActions().get(0).performClick();
-        assertEquals(1, manager.b().getResult().o());
+        new DrawerToggleClickListener(start()).onClick(null);
+        assertEquals(Arrays.asList(11, 4), states);
     }
 }

@@ -1727,6 +1727,7 @@ fun Closeable?.closeWithCause(cause: Throwable?) {
 
 // Kotlin's launch as Java calls it: bit 1 of mask leaves context at its default, bit 2 start. The block is
 // a suspend (CoroutineScope) -> Unit, or a NewsFetchContentCoroutine run through its invoke().
+@Suppress("UNUSED_PARAMETER")
 @JvmName("launch")
 fun launchFromJava(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int, marker: Any?): Job {
     val body: suspend CoroutineScope.() -> Unit =
@@ -1738,10 +1739,12 @@ fun launchFromJava(scope: CoroutineScope, context: CoroutineContext?, start: Cor
     )
 }
 
+@Suppress("UNUSED_PARAMETER")
 @JvmName("launch\$default")
 fun launchWithDefaults(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int, marker: Any?): Job =
     launchFromJava(scope, context, start, block, mask, marker)
 
+@Suppress("UNUSED_PARAMETER")
 @JvmName("cancelChildren\$default")
 fun cancelChildrenWithDefaults(job: Job, cause: CancellationException?, mask: Int, marker: Any?) =
     job.cancelChildJobs(if (mask and 1 != 0) null else cause)

@@ -30,6 +30,8 @@ import app.portal.data.model.RuCard
 import app.portal.data.model.RuHistory
 import app.portal.data.model.Student
 import app.portal.data.model.StudentClass
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * What the screens read and fetch. fetch* store what the portal gives (replacing the stored rows
@@ -40,6 +42,9 @@ class AldariaRepository(
     val dao: PortalDao,
     private val preferences: AldariaPreferences
 ) {
+    /** One portal session walks one page at a time: screens that fetch together take turns. */
+    private val portal = Mutex()
+
     suspend fun getCookie(): Boolean = (dataSource.getCookie() as? Result.Success)?.data == true
 
     suspend fun login(login: String, password: String): Result<LoginStatus> {
@@ -70,7 +75,7 @@ class AldariaRepository(
 
     fun observeClasses(): LiveData<List<StudentClass>> = dao.observeCourses()
 
-    suspend fun fetchClasses(): Result<List<StudentClass>> = dataSource.getClasses().also {
+    suspend fun fetchClasses(): Result<List<StudentClass>> = portal.withLock { dataSource.getClasses() }.also {
         if (it is Result.Success) {
             dao.getCourses().forEach(dao::deleteCourse)
             it.data.forEach(dao::insertCourse)
@@ -125,14 +130,14 @@ class AldariaRepository(
 
     fun observeIra(): LiveData<List<IraScore>> = dao.observeIraScores()
 
-    suspend fun fetchIra(): Result<List<IraScore>> = dataSource.getIra().also {
+    suspend fun fetchIra(): Result<List<IraScore>> = portal.withLock { dataSource.getIra() }.also {
         if (it is Result.Success) dao.insertIraScores(it.data)
     }
 
     fun observeNews(newsId: String): LiveData<News> = dao.observeNewsItem(newsId)
 
     suspend fun fetchContent(newsId: String, requestId: String, requestId2: String): Result<News> =
-        dataSource.getNewsContent(dao.getNews(newsId) ?: News(newsId, requestId, requestId2, "", "", "", ""))
+        portal.withLock { dataSource.getNewsContent(dao.getNews(newsId) ?: News(newsId, requestId, requestId2, "", "", "", "")) }
 
     fun getRuCard(): LiveData<RuCard> = dao.observeRuCard()
 
@@ -152,9 +157,12 @@ class AldariaRepository(
     /** Opens the class in the portal, then fetches from its page. */
     private suspend fun <T> inClass(idTurma: String, fetch: suspend (String, StudentClass) -> Result<T>): Result<T> {
         val studentClass = dao.getCourseById(idTurma) ?: return Result.Error(IllegalArgumentException(idTurma))
-        val opened = dataSource.openClass(studentClass)
-        if (opened is Result.Error) return Result.Error(opened.exception)
-        return fetch(dataSource.repository.html, studentClass)
+        return portal.withLock {
+            when (val opened = dataSource.openClass(studentClass)) {
+                is Result.Error -> Result.Error(opened.exception)
+                else -> fetch(dataSource.repository.html, studentClass)
+            }
+        }
     }
 
     private fun updateProfile(html: String) {

@@ -7,13 +7,20 @@ import app.aldaria.portal.StandInPortal
 import app.aldaria.repository.AldariaPreferences
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
+import app.aldaria.repository.AldariaRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Runs the main looper until the condition holds; the app's I/O runs on other threads meanwhile. */
 fun idleUntil(timeoutMs: Long = 20000, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + timeoutMs
     while (true) {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         if (condition()) return
         check(System.currentTimeMillis() < deadline) { "condition not met in time" }
         Thread.sleep(20)
@@ -42,4 +49,17 @@ class PortalRule : ExternalResource() {
     public override fun after() = portal.stop()
 
     fun restart() = before()
+}
+
+/** The app's repository, as its Kodein container gives it. */
+fun repository(): AldariaRepository =
+    (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance()
+
+/** Logs in through the app's repository, chooses the link and stores the classes, as the login screen does. */
+fun logIn(login: String, password: String, link: String? = null) = runBlocking(Dispatchers.IO) {
+    val repository = repository()
+    repository.getCookie()
+    repository.login(login, password)
+    if (link != null) repository.setVinculo(link)
+    repository.fetchClasses()
 }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import app.attendance.AttendanceFragment
 import app.classes.tabs.BackToActivityClickListener
 import app.classes.tabs.SectionsPagerAdapter
+import app.classes.tabs.SectionsStore
 import app.data.academic.PortalDao
 import app.files.FilesFragment
 import app.grades.GradesFragment
@@ -44,6 +45,8 @@ class ClassActivity : AppCompatActivity() {
             val course = withContext(Dispatchers.IO) { dao.getCourseById(idTurma) }
             findViewById<TextView>(R.id.tabs_title).text = course?.name.orEmpty()
             val previous = course?.previous == true
+            // The page list is static: it is filled anew for this activity, in the order of the titles.
+            SectionsStore.fragmentList.clear()
             sectionsPagerAdapter = SectionsPagerAdapter(this@ClassActivity, r(supportFragmentManager))
             sectionsPagerAdapter.addFragment(withClass(FilesFragment(), idTurma, previous))
             sectionsPagerAdapter.addFragment(withClass(GradesFragment(), idTurma, previous))
