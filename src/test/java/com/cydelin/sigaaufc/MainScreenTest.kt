@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.cydelin.sigaaufc.persistence.StudentDatabase
+import com.cydelin.sigaaufc.ui.view.aldaria.login.LoginFragment
 import com.cydelin.sigaaufc.ui.view.main.MainActivity
 import com.cydelin.sigaaufc.ui.view.ru.add_card.AddCardActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,8 +17,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +50,15 @@ class MainScreenTest {
     }
 
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)
+
+    @Test
+    fun theAppStartsOnThePortalLoginWithItsContainer() {
+        val activity = start().get()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main_container) is LoginFragment)
+        val database = (activity.application as KodeinAware).kodein.direct.instance<StudentDatabase>()
+        assertSame(database.getStudentDao(), activity.portalDao)
+        assertSame(database.getStudentDao(), repository().dao)
+    }
 
     @Test
     fun aCardAddedShowsItsHolderCreditsAndHistory() {
