@@ -110,7 +110,7 @@ class PortalTest {
         logIn("maria.souza", "senha123", "101")
         val activity = openClass("T1001")
         activity.page(2, R.id.recycler_view_news, 2).getChildAt(0).performClick()
-        idleUntil { activity.window.decorView.rootView.let { true } && findNewsContent() == "A AP2 passa para o dia 20/03, na mesma sala." }
+        idleUntil { findNewsContent() == "A AP2 passa para o dia 20/03, na mesma sala." }
     }
 
     private fun findNewsContent(): String? = org.robolectric.shadows.ShadowDialog.getLatestDialog()

@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, CoroutineScope {
         if (savedInstanceState == null) show(R.id.nav_portal)
         bindStudent()
         handleExtras(intent)
-        val remoteConfig = RemoteConfigHolder(FirebaseRemoteConfig(mapOf("versao_minima" to "1")))
+        val remoteConfig = RemoteConfigHolder(FirebaseRemoteConfig(emptyMap()))
         remoteConfig.remoteConfig.fetch().addOnSuccessListener(ConfigFetchListener<Void>(remoteConfig))
         appUpdateManager = b.create(this)
         appUpdateManager.b().addOnSuccessListener(TaskCompleteListener<Any>(this, emptyList<Any>()))

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import app.aldaria.parser.AldariaParser
 import app.aldaria.repository.AldariaPreferences
 import app.async.Result
 import app.login.FillCredentialsRunnable
@@ -58,7 +59,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), KodeinAware {
         (findCachedViewById(R.id.login_btn) as MaterialButton).isEnabled = false
         launch(launchContext) {
             val status = (viewModel.login(login, password) as? Result.Success)?.data
-            if (status != null && status.loginStatus == LOGIN_OK) {
+            if (status != null && status.loginStatus == AldariaParser.LOGGED_IN) {
                 showVinculoChoice()
             } else {
                 findCachedViewById(R.id.progress_login)?.isVisible = false
@@ -89,11 +90,6 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), KodeinAware {
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
-    }
-
-    companion object {
-        /** LoginStatus.loginStatus of a login that the portal accepted. */
-        const val LOGIN_OK = 1
     }
 }
 
