@@ -1,12 +1,14 @@
 // Stand-in for the student portal's web server and the restaurant card server: a small HTTP
 // server on localhost that builds every page from its own data (students, links, classes, grades,
-// news, files, absences, IRA, cards), checks passwords, the JSESSIONID session cookie and the JSF
-// view state of form posts.
+// news, files, absences, IRA, cards, profile pictures), checks passwords, the JSESSIONID session
+// cookie and the JSF view state of form posts.
 package app.aldaria.portal;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -22,11 +24,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
+
 public final class StandInPortal {
+
+    /** The colour of the profile pictures that the stand-in makes. */
+    public static final int PICTURE_COLOUR = 0xFF2E7D32;
 
     static final class Student {
         final String login, password, name, email;
         final List<Link> links = new ArrayList<>();
+        String picture = "/aldaria/img/no_picture.png";
         Student(String login, String password, String name, String email) {
             this.login = login; this.password = password; this.name = name; this.email = email;
         }
@@ -95,6 +103,7 @@ public final class StandInPortal {
         grade(enrol(mat, turma("T0301", "MA0010", "ÁLGEBRA LINEAR", "Bloco 914", "2018.1", "24T12", "4"), true, 60, 4), "Média", "6.5");
         mat.ira.add(new String[]{"2017.1", "6.9", "6.9"});
         Student joao = student("joao.lima", "abc456", "JOÃO LIMA", "joao@alu.ufc.br");
+        joao.picture = "/aldaria/img/fotos/joao.lima.png";
         Link civil = link(joao, "201", "Ativo", "455001", "ENGENHARIA CIVIL", "GRADUAÇÃO", "2023.1");
         Enrolment mec = enrol(civil, turma("T2001", "TB0001", "MECÂNICA DOS SÓLIDOS", "Bloco 710", "2024.1", "246M34", "6"), false, 20, 6);
         grade(mec, "AP1", "5.5");
@@ -185,6 +194,12 @@ public final class StandInPortal {
         Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         if (path.equals("ru/saldo.do")) {
             send(ex, 200, card(form.get("cartao"), form.get("matricula")));
+            return;
+        }
+        if (path.startsWith("img/fotos/")) {
+            boolean known = students.values().stream().anyMatch(st -> st.picture.equals("/aldaria/" + path));
+            ex.getResponseHeaders().add("Content-Type", "image/png");
+            send(ex, known ? 200 : 404, known ? picture() : new byte[0]);
             return;
         }
         Session s = sessions.get(cookie(ex));
@@ -346,7 +361,7 @@ public final class StandInPortal {
         String view = "j_id" + (++counter) + ":" + UUID.randomUUID().toString().substring(0, 8);
         s.views.add(view);
         StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><div id=\"perfil\">")
-                .append("<img class=\"foto\" src=\"/aldaria/img/no_picture.png\">").append(span("nome", s.student.name))
+                .append("<img class=\"foto\" src=\"").append(s.student.picture).append("\">").append(span("nome", s.student.name))
                 .append(span("curso", l.course)).append(span("matricula", l.matricula)).append(span("nivel", l.level))
                 .append(span("email", s.student.email)).append(span("entrada", l.entry)).append("</div><form id=\"formMenu\" method=\"post\">");
         for (String item : menu) {
@@ -354,6 +369,17 @@ public final class StandInPortal {
         }
         return b.append("<input type=\"hidden\" name=\"javax.faces.ViewState\" value=\"").append(view).append("\"></form>")
                 .append(body).append("</body></html>").toString();
+    }
+
+    /** A small solid-colour PNG. */
+    private static byte[] picture() throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) image.setRGB(x, y, PICTURE_COLOUR);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static String row(String cls, String id, String extra) {

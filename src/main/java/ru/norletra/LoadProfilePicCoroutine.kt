@@ -3,6 +3,7 @@ package ru.norletra
 import android.widget.ImageView
 import app.aldaria.datasource.withActivity as getAppComponent
 import app.aldaria.datasource.showProfileDialog
+import app.aldaria.repository.AldariaPreferences
 import kotlinx.coroutines.withContext as withContextSuspend
 import com.google.android.material.card.MaterialCardView
 import com.cydelin.sigaaufc.R
@@ -18,7 +19,7 @@ suspend fun AddCardActivity.loadProfilePicCoroutine() {
             // Any picture path other than the default is loaded from the portal host into the
             // image view.
             getAppComponent(this)
-                .load("https://si3.ufc.br/${user?.profilePic}")
+                .load(AldariaPreferences(this).portalUrl(user?.profilePic))
                 .into(findViewById<ImageView>(R.id.profile_pic))
         } else {
             findViewById<ImageView>(R.id.profile_pic).setImageResource(R.drawable.avatar_circle_blue)

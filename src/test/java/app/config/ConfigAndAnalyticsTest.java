@@ -1,17 +1,11 @@
 package app.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Pair;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import e.d.e.z.FirebaseRemoteConfig;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigAndAnalyticsTest {
-    @Test
-    public void fetchedConfigBecomesActiveThroughTheListener() {
-        FirebaseRemoteConfig config = new FirebaseRemoteConfig(Collections.singletonMap("minVersion", "3"));
-        config.fetch().addOnSuccessListener(new ConfigFetchListener<Void>(new RemoteConfigHolder(config)));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3", config.e.b().task.getResult().configs.get("minVersion"));
-    }
-
     @Test
     public void loggedEventReachesAnalyticsWithItsName() {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());

@@ -3,9 +3,9 @@
 package n.b.a.n0
 
 import android.content.Context
+import app.aldaria.datasource.findKodein
 import n.b.a.l_2
-import org.kodein.di.android.x.closestKodein
 
 class d(private val getContext: () -> Context) : c<Any> {
-    override fun a(thisRef: Any?, property: j.v.g_2<*>) = j.d(lazy { l_2(closestKodein(thisRef, getContext())) })
+    override fun a(thisRef: Any?, property: j.v.g_2<*>) = j.d(lazy { l_2(findKodein(thisRef, getContext())) })
 }

@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.portal.data.model.Student
 import app.aldaria.glide.GlideApp
+import app.aldaria.repository.AldariaPreferences
 import app.glide.GlideRequests
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -476,7 +477,7 @@ fun Context.showProfileDialog(layout: View, student: Student) {
     // Both the placeholder image path and an empty value fall back to the local avatar.
     if (student.profilePic != "/aldaria/img/no_picture.png" && student.profilePic != "") {
         GlideApp.with(this)
-                .load("https://si3.ufc.br/${student.profilePic}")
+                .load(AldariaPreferences(this).portalUrl(student.profilePic))
                 .into(dialogLayout.findViewById<ImageView>(R.id.profile_pic))
     } else {
         dialogLayout.findViewById<ImageView>(R.id.profile_pic).setImageResource(R.drawable.avatar_circle_blue)

@@ -39,8 +39,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class AldariaRepository(
     private val dataSource: AldariaDataSource,
-    val dao: PortalDao,
-    private val preferences: AldariaPreferences
+    val dao: PortalDao
 ) {
     /** One portal session walks one page at a time: screens that fetch together take turns. */
     private val portal = Mutex()
@@ -53,7 +52,6 @@ class AldariaRepository(
         if (result is Result.Success && result.data.loginStatus == AldariaParser.LOGGED_IN) {
             if (dao.getStudent()?.login != login) dao.clearAll()
             saveProfile(result.data.response, login, password)
-            preferences.sharedPreferences.edit().putString("login", login).putString("password", password).apply()
         }
         return result
     }

@@ -39,7 +39,7 @@ class AldariaApplication : Application(), KodeinAware {
         }
         bind<PortalDao>() with singleton { instance<StudentDatabase>().getStudentDao() }
         bind<AldariaDataSource>() with singleton { AldariaDataSource(this@AldariaApplication, instance(), instance()) }
-        bind<AldariaRepository>() with singleton { AldariaRepository(instance(), instance(), instance()) }
+        bind<AldariaRepository>() with singleton { AldariaRepository(instance(), instance()) }
         bind<SectionViewModelFactory>() with provider { SectionViewModelFactory(instance()) }
         bind<AldariaViewModelFactory>() with provider { AldariaViewModelFactory(instance()) }
         bind<ClassesViewModelFactory>() with provider { ClassesViewModelFactory(instance()) }

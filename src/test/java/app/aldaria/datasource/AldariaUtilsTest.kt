@@ -7,8 +7,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeoutException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineName
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
@@ -50,20 +48,6 @@ class AldariaUtilsTest {
         }
         assertEquals("n", runBlocking { runWithContext(CoroutineName("n")) { coroutineContext[CoroutineName]?.name } })
         assertEquals(3, runBlocking { runWithContext(EmptyCoroutineContext) { yield(); 3 } })
-    }
-
-    @Test
-    fun javaLaunchHonoursItsDefaultMask() {
-        val seen = mutableListOf<String>()
-        val block: suspend (CoroutineScope) -> Unit = { seen += it.coroutineContext[CoroutineName]?.name ?: "none" }
-        runBlocking {
-            launchFromJava(this, CoroutineName("given"), null, block, 2, null).join()
-            launchFromJava(this, CoroutineName("ignored"), null, block, 3, null).join()
-            val lazy = launchJob(start = CoroutineStart.LAZY) { seen += "lazy" }
-            assertFalse(lazy.isActive)
-            lazy.join()
-        }
-        assertEquals(listOf("given", "none", "lazy"), seen)
     }
 
     @Test

@@ -1,13 +1,20 @@
 package com.cydelin.sigaaufc
 
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import app.aldaria.portal.StandInPortal
 import com.cydelin.sigaaufc.persistence.StudentDatabase
+import com.cydelin.sigaaufc.ui.view.aldaria.classes.selected.ClassActivity
 import com.cydelin.sigaaufc.ui.view.aldaria.login.LoginFragment
 import com.cydelin.sigaaufc.ui.view.main.MainActivity
 import com.cydelin.sigaaufc.ui.view.ru.add_card.AddCardActivity
@@ -31,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -123,15 +131,28 @@ class MainScreenTest {
     }
 
     @Test
-    fun gradeAndNewsNotificationsOpenTheirDialogs() {
+    fun tappingANewGradeOrNewsNotificationOpensItsDialog() {
         logIn("maria.souza", "senha123", "101")
         runBlocking(Dispatchers.IO) { repository().fetchGrades("T1001"); repository().fetchNews("T1001") }
-        val grade = repository().dao.getGradeList("T1001").first()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        start(Intent(intent).putExtra("gradeId", grade.gradeId))
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "Nota: ${grade.content}" }
-        val news = repository().dao.getNewsList("T1001").first()
-        start(Intent(intent).putExtra("newsId", news.newsId))
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == news.content }
+        rule.portal.addGrade("maria.souza", "T1001", "AP3", "9.5")
+        rule.portal.addNews("T1001", "Aula extra", "20/03/2024", "Sábado, às 8h, no Bloco 910.")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(ClassActivity::class.java, Intent(app, ClassActivity::class.java).putExtra("idTurma", "T1001"))
+            .setup().get().findViewById<ViewPager>(R.id.view_pager).currentItem = 2
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        for ((action, message) in listOf("Ver nota" to "Nota: 9.5", "Ver notícia" to "Sábado, às 8h, no Bloco 910.")) {
+            var tap: PendingIntent? = null
+            idleUntil { notifications.allNotifications.flatMap { it.actions.orEmpty().toList() }.find { it.title == action }.also { tap = it?.actionIntent } != null }
+            start(shadowOf(tap).savedIntent)
+            idleUntil { dialogText(android.R.id.message)?.text == message }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aStudentsPictureIsLoadedFromThePortal() {
+        logIn("joao.lima", "abc456")
+        val picture = start().get().findViewById<ImageView>(R.id.profile_pic)
+        idleUntil { (picture.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } == StandInPortal.PICTURE_COLOUR }
     }
 }

@@ -1,6 +1,5 @@
 package com.cydelin.sigaaufc
 
-import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +12,6 @@ import app.portal.data.model.StudentClass
 import com.cydelin.sigaaufc.ui.view.aldaria.classes.selected.ClassActivity
 import com.cydelin.sigaaufc.ui.view.aldaria.main.AldariaActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -127,15 +125,11 @@ class PortalTest {
     }
 
     @Test
-    fun aGradeAddedOnTheServerAppearsAfterARefreshWithANotification() {
+    fun aGradeAddedOnTheServerAppearsAfterARefresh() {
         logIn("maria.souza", "senha123", "101")
         openClass("T1001").page(1, R.id.recycler_view_grades, 2)
         rule.portal.addGrade("maria.souza", "T1001", "AP3", "9.5")
         val list = openClass("T1001").page(1, R.id.recycler_view_grades, 3)
         assertTrue(list.texts().containsAll(listOf("AP3", "9.5")))
-        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        val notification = shadowOf(manager).allNotifications.single()
-        assertNotNull(notification)
-        assertEquals("AP3: 9.5", notification.extras.getString("android.text"))
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.aldaria.datasource.synchronizedLazy
 import app.aldaria.glide.GlideApp
+import app.aldaria.repository.AldariaPreferences
 import app.config.AnalyticsLogger
 import app.config.ConfigFetchListener
 import app.config.RemoteConfigHolder
@@ -112,7 +113,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, CoroutineScope {
                 card.setOnClickListener(ProfilePicClickListener(this@MainActivity, current))
                 val picture = findViewById<ImageView>(R.id.profile_pic)
                 if (current.profilePic != "" && current.profilePic != "/aldaria/img/no_picture.png") {
-                    GlideApp.with(this@MainActivity).load("https://si3.ufc.br/${current.profilePic}").into(picture)
+                    GlideApp.with(this@MainActivity).load(AldariaPreferences(this@MainActivity).portalUrl(current.profilePic)).into(picture)
                 } else {
                     picture.setImageResource(R.drawable.avatar_circle_blue)
                 }
