@@ -26,8 +26,10 @@ internal suspend fun loadCookie(fragment: LoginFragment) {
     val success = fragment.viewModel.getCookie()
     if (!success) {
         fragment.requireActivity().runOnUiThread {
+            // No snackbar once the fragment's view is gone.
+            val layout = fragment.view?.findViewById<LinearLayout>(R.id.fragment_login) ?: return@runOnUiThread
             Snackbar.make(
-                fragment.requireView().findViewById<LinearLayout>(R.id.fragment_login),
+                layout,
                 "Erro ao carregar cookie",
                 Snackbar.LENGTH_LONG
             ).setAction("Recarregar") {

@@ -14,8 +14,8 @@ suspend fun AddCardActivity.loadProfilePicCoroutine() {
     // Any failure is only printed, and the click listener below is then never set.
     try {
         val user = withContextSuspend(Dispatchers.IO) { portalDao.getStudent() }
-        // Students without a photo get the default avatar
-        if (user?.profilePic != "/aldaria/img/no_picture.png") {
+        // Students without a photo, or no stored student, get the default avatar
+        if (user != null && user.profilePic != "/aldaria/img/no_picture.png") {
             // Any picture path other than the default is loaded from the portal host into the
             // image view.
             getAppComponent(this)

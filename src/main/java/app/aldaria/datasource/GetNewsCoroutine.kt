@@ -4,7 +4,6 @@ import app.async.Result
 import app.portal.data.model.News
 import app.portal.data.model.StudentClass
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 
@@ -22,10 +21,10 @@ suspend fun AldariaDataSource.getNews(res: String, studentClass: StudentClass): 
         val html = response.string()
         repository.saveHtml(html)
         val newsList = parser.parseNews(html, studentClass.classId)
-        // Contents are fetched one at a time, and each runBlocking blocks the current thread until
-        // its fetch ends.
+        // Contents are fetched one at a time; the caller suspends, its thread free, until each
+        // fetch ends.
         newsList.forEach { news ->
-            runBlocking(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 val newsRes = withContext(Dispatchers.IO) {
                     getNewsContent(news)
                 }

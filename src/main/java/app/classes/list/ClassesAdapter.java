@@ -53,7 +53,7 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
       textView = (TextView)classHolder.view.findViewById(R.id.id_text);
       Intrinsics.checkNotNullExpressionValue(textView, "holder.view.id_text");
       textView.setText(element.recordId);
-      // an empty value hides its row
+      // an empty value hides its row, and a value shows it again on a recycled row
       String text = element.credits;
       // credits must not be null, since hashCode is called on it. A non-empty value with hash 0
       // still passes equals and is shown with the "Créditos: " prefix.
@@ -61,6 +61,7 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
          case 0:
             if (!text.equals("")) {
                textView = (TextView)classHolder.view.findViewById(R.id.credits_text);
+               textView.setVisibility(0);
                textView.setText("Créditos: " + element.credits);
             } else {
                textView = (TextView)classHolder.view.findViewById(R.id.credits_text);
@@ -70,6 +71,7 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
             break;
          default:
             textView = (TextView)classHolder.view.findViewById(R.id.credits_text);
+            textView.setVisibility(0);
             textView.setText("Créditos: " + element.credits);
       }
 
@@ -80,6 +82,7 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
             if (!text.equals("")) {
                textView = (TextView)classHolder.view.findViewById(R.id.days_text);
                Intrinsics.checkNotNullExpressionValue(textView, "holder.view.days_text");
+               textView.setVisibility(0);
                textView.setText(element.days);
             } else {
                textView = (TextView)classHolder.view.findViewById(R.id.days_text);
@@ -90,6 +93,7 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
          default:
             textView = (TextView)classHolder.view.findViewById(R.id.days_text);
             Intrinsics.checkNotNullExpressionValue(textView, "holder.view.days_text");
+            textView.setVisibility(0);
             textView.setText(element.days);
       }
 

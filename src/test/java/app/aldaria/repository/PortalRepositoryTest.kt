@@ -6,12 +6,18 @@ import app.aldaria.datasource.AldariaDataSource
 import app.aldaria.portal.StandInPortal
 import app.async.LoadException
 import app.async.Result
+import app.data.academic.PortalDao
+import app.portal.data.model.News
 import app.portal.data.model.OngoingStatus
 import com.cydelin.sigaaufc.persistence.StudentDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** The data source and repository as the app builds them, against the stand-in portal. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +67,34 @@ class PortalRepositoryTest {
         val result = io { repository.fetchGrades("T2001") }
         assertEquals("Esta página expirou. Volte ao portal e tente de novo.", (result as Result.Error).exception.message)
         assertEquals(listOf("AP1"), io { repository.dao.getGradeList("T2001") }.map { it.name })
+    }
+
+    @Test
+    fun newsContentsLoadWithoutHoldingTheCallersThread() {
+        val dao = db.getStudentDao()
+        val reached = CountDownLatch(1)
+        val released = CountDownLatch(1)
+        var held = false
+        // Each news item's content is stored only once the caller's thread has run again.
+        val gated = object : PortalDao by dao {
+            override fun insertNews(news: News) {
+                reached.countDown()
+                held = held || !released.await(2, TimeUnit.SECONDS)
+                dao.insertNews(news)
+            }
+        }
+        repository = AldariaRepository(AldariaDataSource(context, AldariaPreferences(context), gated), gated)
+        logIn("maria.souza", "senha123")
+        io { repository.setVinculo("101"); repository.fetchClasses() }
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { caller ->
+            runBlocking(caller) {
+                val news = async { repository.fetchNews("T1001") }
+                withContext(Dispatchers.IO) { reached.await() }
+                released.countDown()
+                assertEquals(2, news.await().data().size)
+            }
+        }
+        assertFalse(held)
     }
 
     @Test

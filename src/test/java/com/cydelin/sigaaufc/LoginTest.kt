@@ -4,11 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import com.cydelin.sigaaufc.ui.view.aldaria.login.LoginFragment
 import com.cydelin.sigaaufc.ui.view.aldaria.main.AldariaActivity
 import com.cydelin.sigaaufc.ui.view.main.MainActivity
 import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.ServerSocket
 
 /** The portal login from the app's start, against the stand-in portal. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +88,20 @@ class LoginTest {
         reload!!.performClick()
         activity.logIn("joao.lima", "abc456")
         assertEquals(AldariaActivity::class.java.name, activity.opened())
+    }
+
+    @Test
+    fun aCookieThatFailsAfterTheLoginViewIsGoneLeavesTheFragmentRunning() {
+        rule.after()
+        // A portal that takes the connection and closes it only once the login view is gone.
+        val fragment = ServerSocket(rule.port).use {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.main_container) as LoginFragment
+            activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+            fragment
+        }
+        val job = fragment.coroutineContext[Job]!!
+        idleUntil { job.children.none() }
+        assertTrue(job.isActive)
     }
 }

@@ -65,12 +65,17 @@ class PortalTest {
     }
 
     @Test
-    fun aClassWithAnEmptyValueHidesThatLine() {
-        val adapter = ClassesAdapter(listOf(StudentClass("T9", "9", false, "", "C9", "Nove", "", "", "", 0, 0, false)))
+    fun aClassWithAnEmptyValueHidesThatLineUntilItsRowShowsAClassWithValues() {
+        val adapter = ClassesAdapter(listOf(
+            StudentClass("T9", "9", false, "", "C9", "Nove", "", "", "", 0, 0, false),
+            StudentClass("T8", "8", false, "4", "C8", "Oito", "", "", "24M12", 0, 0, false)
+        ))
         val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), 0)
-        adapter.onBindViewHolder(holder, 0)
-        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.credits_text).visibility)
-        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.days_text).visibility)
+        for ((position, visibility) in listOf(0 to View.GONE, 1 to View.VISIBLE)) {
+            adapter.onBindViewHolder(holder, position)
+            assertEquals(visibility, holder.itemView.findViewById<View>(R.id.credits_text).visibility)
+            assertEquals(visibility, holder.itemView.findViewById<View>(R.id.days_text).visibility)
+        }
     }
 
     @Test

@@ -7,8 +7,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.portal.data.model.RuCard
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.cydelin.sigaaufc.R
 import com.cydelin.sigaaufc.ui.base.BaseFragment
@@ -31,6 +33,7 @@ class RestauranteUniversiarioFragment : BaseFragment(R.layout.fragment_restauran
     override val kodein: Kodein by closestKodein()
     private val viewModelFactory: RuViewModelFactory by instance()
     private lateinit var viewModel: RuViewModel
+    private var ruCard: LiveData<RuCard>? = null
 
     fun getViewModel(): RuViewModel = viewModel
 
@@ -59,8 +62,12 @@ class RestauranteUniversiarioFragment : BaseFragment(R.layout.fragment_restauran
         }
         launch(coroutineContext) {
             // The LiveData is obtained on the IO dispatcher, but observe is called back on the
-            // launch context and is tied to this fragment's lifecycle.
-            withContext(Dispatchers.IO) { viewModel.getRuCardCoroutine() }.observe(this@RestauranteUniversiarioFragment, Observer { card ->
+            // launch context and is tied to this fragment's lifecycle. It replaces the observer of
+            // the previous resume.
+            withContext(Dispatchers.IO) { viewModel.getRuCardCoroutine() }.also {
+                ruCard?.removeObservers(this@RestauranteUniversiarioFragment)
+                ruCard = it
+            }.observe(this@RestauranteUniversiarioFragment, Observer { card ->
                 if (card == null) {
                     // A null card hides the card layout and shows the empty-state view instead.
                     view?.findViewById<LinearLayout>(R.id.card_view_ru)?.isVisible = false
