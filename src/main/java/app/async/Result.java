@@ -2,7 +2,7 @@ package app.async;
 
 import j.NoWhenBranchMatchedException;
 import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of states: Success, Error, or the shared Loading instance.
@@ -31,7 +31,7 @@ public abstract class Result<R> {
             sb = new StringBuilder();
             sb.append("Error[exception=");
             value = ((Error) this).exception;
-        } else if (Intrinsics.a(this, Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this, Loading.INSTANCE)) {
             return "Loading";
         } else {
             throw new NoWhenBranchMatchedException();
@@ -57,7 +57,7 @@ public abstract class Result<R> {
             if (this != other) {
                 if (other instanceof Success) {
                     Success success = (Success) other;
-                    if (Intrinsics.a(this.data, success.data)) {
+                    if (Intrinsics.areEqual(this.data, success.data)) {
                         return true;
                     }
                 }
@@ -87,7 +87,7 @@ public abstract class Result<R> {
 
         public Error(Exception exception) {
             super(null);
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -95,7 +95,7 @@ public abstract class Result<R> {
             if (this != other) {
                 if (other instanceof Error) {
                     Error error = (Error) other;
-                    if (Intrinsics.a(this.exception, error.exception)) {
+                    if (Intrinsics.areEqual(this.exception, error.exception)) {
                         return true;
                     }
                 }

@@ -14,7 +14,7 @@ import g.q.x;
 import g.q.y;
 import g.q.z;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import j.s.c.p_2;
 import j.v.g_2;
 
@@ -56,7 +56,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         kodein = ((n.b.a.n0.d) closestDI).a(this, thisRef);
         AttendanceFactoryRef ref = new AttendanceFactoryRef();
         g_2[] list = j0.a_4;
-        Intrinsics.f(ref, "ref");
+        Intrinsics.checkNotNullParameter(ref, "ref");
         viewModelProvider = AldariaUtilsKt.kodeinInstance(this, j0.a(ref.a), null).a(this, delegates[1]);
     }
 
@@ -113,7 +113,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
                 replaced.a();
             }
         }
-        Intrinsics.d(model, "ViewModelProvider(this, \u2026nceViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026nceViewModel::class.java]");
         viewModel = (AttendanceViewModel) model;
         Bundle arguments = this.k_3;
         String string;
@@ -123,7 +123,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         } else {
             string = null;
         }
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         classId = string;
         Bundle arguments1 = this.k_3;
         Boolean previousFlag;
@@ -134,7 +134,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         } else {
             previousFlag = null;
         }
-        Intrinsics.c(previousFlag);
+        Intrinsics.checkNotNull(previousFlag);
         // Previous semesters and the current one are loaded by different tasks
         if (isPrevious = previousFlag) {
             AldariaUtilsKt.launch$default(this, null, null, new LoadPreviousAttendanceTask(this, null), 3, null);

@@ -3,7 +3,7 @@ package app.attendance;
 import g.q.x;
 
 import app.aldaria.repository.AldariaRepository;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Created by AttendanceViewModelFactory with the repository that factory holds.
@@ -13,7 +13,7 @@ public final class AttendanceViewModel extends x {
 
     public AttendanceViewModel(AldariaRepository aldariaRepository) {
         super();
-        Intrinsics.e(aldariaRepository, "aldariaRepository");
+        Intrinsics.checkNotNullParameter(aldariaRepository, "aldariaRepository");
         this.repository = aldariaRepository;
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsLogger {
     public final FirebaseAnalytics analytics;
 
     public final void logEvent(String eventKey) {
-        Intrinsics.e(eventKey, "eventKey");
+        Intrinsics.checkNotNullParameter(eventKey, "eventKey");
         // The key is used as the event name and is also put in the item-name parameter, so the
         // bundle carries it too.
         Bundle bundle = new Bundle();
@@ -19,7 +19,7 @@ public final class AnalyticsLogger {
     }
 
     public AnalyticsLogger(FirebaseAnalytics firebaseAnalytics) {
-        Intrinsics.e(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         analytics = firebaseAnalytics;
     }
 }

@@ -2,7 +2,7 @@ package app.config;
 
 import e.d.e.z.FirebaseRemoteConfig;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper that hands listeners one remote config reference.
@@ -11,7 +11,7 @@ public final class RemoteConfigHolder {
     public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigHolder(FirebaseRemoteConfig remoteConfig) {
-        Intrinsics.e(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
     }
 }

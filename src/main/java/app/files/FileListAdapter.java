@@ -11,7 +11,7 @@ import app.portal.data.model.CourseFile;
 
 import com.cydelin.sigaaufc.R;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public final class FileListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the row to the parent itself.
         View fileRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.file_row, parent, false);
-        Intrinsics.d(fileRow, "fileRow");
+        Intrinsics.checkNotNullExpressionValue(fileRow, "fileRow");
         return new FileViewHolder(fileRow, this.cookie);
     }
 
@@ -42,8 +42,8 @@ public final class FileListAdapter extends RecyclerView.Adapter {
      */
     public FileListAdapter(List<CourseFile> fileList, String cookie) {
         super();
-        Intrinsics.e(fileList, "fileList");
-        Intrinsics.e(cookie, "cookie");
+        Intrinsics.checkNotNullParameter(fileList, "fileList");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         this.cookie = cookie;
         this.files = fileList;
     }
@@ -51,17 +51,17 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder holder = (FileViewHolder) viewHolder;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Shows the name, file id and request id as plain text in the row's own views.
         CourseFile file = this.files.get(position);
         TextView textView = (TextView) holder.view.findViewById(R.id.file_name);
-        Intrinsics.d(textView, "holder.view.file_name");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.view.file_name");
         textView.setText(file.name);
         textView = (TextView) holder.view.findViewById(R.id.id_file);
-        Intrinsics.d(textView, "holder.view.id_file");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.view.id_file");
         textView.setText(file.fileId);
         textView = (TextView) holder.view.findViewById(R.id.request_id_file);
-        Intrinsics.d(textView, "holder.view.request_id_file");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.view.request_id_file");
         textView.setText(file.requestId);
     }
 

@@ -14,7 +14,7 @@ import g.q.x;
 import g.q.y;
 import g.q.z;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import j.s.c.p_2;
 import j.v.g_2;
 
@@ -53,7 +53,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
         FilesFragmentRef ref = new FilesFragmentRef();
         g_2[] list = j0.a_4;
 
-        Intrinsics.f(ref, "ref");
+        Intrinsics.checkNotNullParameter(ref, "ref");
         viewModelProvider = AldariaUtilsKt.kodeinInstance(this, j0.a(ref.a), null).a(this, delegates[1]);
 
     }
@@ -111,7 +111,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
             }
         }
 
-        Intrinsics.d(model, "ViewModelProvider(this, \u2026lesViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026lesViewModel::class.java]");
         viewModel = (FilesViewModel) model;
         Bundle arguments = this.k_3;
         String string;
@@ -122,7 +122,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
             string = null;
         }
 
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         classId = string;
         // A single loader serves this screen. Unlike the attendance screen, it passes
         // launchContext.
@@ -163,7 +163,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
     public static final FilesViewModel getViewModel(FilesFragment $this) {
         FilesViewModel viewModel = $this.viewModel;
         if (viewModel == null) {
-            Intrinsics.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 

@@ -4,7 +4,7 @@ import g.q.a0;
 import g.q.x;
 
 import app.aldaria.repository.AldariaRepository;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every view model this factory builds shares one repository instance.
@@ -14,13 +14,13 @@ public final class FilesViewModelFactory extends a0 {
 
     public FilesViewModelFactory(AldariaRepository aldariaRepository) {
         super();
-        Intrinsics.e(aldariaRepository, "aldariaRepository");
+        Intrinsics.checkNotNullParameter(aldariaRepository, "aldariaRepository");
         this.repository = aldariaRepository;
     }
 
     @Override
     public <T extends x> T a(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) (new FilesViewModel(this.repository));
     }
 }

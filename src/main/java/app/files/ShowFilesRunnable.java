@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.sigaaufc.R;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class ShowFilesRunnable implements Runnable {
             String cookie = this.fragment.cookie;
             // The fragment's cookie must be set before this runs, otherwise this throws.
             if (cookie == null) {
-                Intrinsics.j("cookie");
+                Intrinsics.throwUninitializedPropertyAccessException("cookie");
                 throw null;
             }
             recyclerView2.setAdapter(new FileListAdapter(files, cookie));

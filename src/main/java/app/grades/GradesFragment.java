@@ -14,7 +14,7 @@ import g.q.x;
 import g.q.y;
 import g.q.z;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.s.c.p_2;
 import j.s.c.v;
 import j.s.c.w;
@@ -63,7 +63,7 @@ public final class GradesFragment extends BaseFragment implements o_2 {
         this.kodeinLazy = ((n.b.a.n0.d) k1).a(this, property);
         e0 typeRef = new GradesTypeRef();
         g_2[] typeProperties = j0.a_4;
-        j_2.f(typeRef, "ref");
+        Intrinsics.checkNotNullParameter(typeRef, "ref");
         this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, j0.a(typeRef.a), null).a(this, delegates[1]);
     }
 
@@ -118,12 +118,12 @@ public final class GradesFragment extends BaseFragment implements o_2 {
                     put.a();
                 }
             }
-            j_2.d(value, "ViewModelProvider(this, \u2026desViewModel::class.java]");
+            Intrinsics.checkNotNullExpressionValue(value, "ViewModelProvider(this, \u2026desViewModel::class.java]");
             this.viewModel = (GradesViewModel) value;
             // The "idTurma" argument is read and stored before GradesLoader is launched, so
             // turmaId is already set when the loader starts.
             String string = k_3 != null ? k_3.getString("idTurma") : null;
-            j_2.c(string);
+            Intrinsics.checkNotNull(string);
             this.turmaId = string;
             System.out.println((Object) ("idturma grade " + turmaId));
             AldariaUtilsKt.launch(this, null, null, new GradesLoader(this, null), 3, null);

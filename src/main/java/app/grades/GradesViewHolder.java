@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the row's view as rootView, next to the holder's own reference.
@@ -14,7 +14,7 @@ public final class GradesViewHolder extends RecyclerView.ViewHolder {
 
     public GradesViewHolder(View view) {
         super(view);
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
     }
 }

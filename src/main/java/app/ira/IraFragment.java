@@ -14,7 +14,7 @@ import g.q.x;
 import g.q.y;
 import g.q.z;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.s.c.p_2;
 import j.s.c.v;
 import j.s.c.w;
@@ -62,7 +62,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
         this.kodeinLazy = ((n.b.a.n0.d) k1).a(this, property);
         e0 typeRef = new IraTypeRef();
         g_2[] typeProperties = j0.a_4;
-        j_2.f(typeRef, "ref");
+        Intrinsics.checkNotNullParameter(typeRef, "ref");
         this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, j0.a(typeRef.a), null).a(this, delegates[1]);
     }
 
@@ -117,7 +117,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
                     put.a();
                 }
             }
-            j_2.d(value, "ViewModelProvider(this, \u2026IraViewModel::class.java]");
+            Intrinsics.checkNotNullExpressionValue(value, "ViewModelProvider(this, \u2026IraViewModel::class.java]");
             this.viewModel = (IraViewModel) value;
             // viewModel is assigned before IraLoader is launched, so it is set when the loader
             // starts.

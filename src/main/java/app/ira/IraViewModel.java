@@ -4,7 +4,7 @@ import app.aldaria.repository.AldariaRepository;
 
 import g.q.x;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repository that IraViewModelFactory hands in and no other state.
@@ -13,7 +13,7 @@ public final class IraViewModel extends x {
     public final AldariaRepository repository;
 
     public IraViewModel(AldariaRepository aldariaRepository) {
-        j_2.e(aldariaRepository, "aldariaRepository");
+        Intrinsics.checkNotNullParameter(aldariaRepository, "aldariaRepository");
         this.repository = aldariaRepository;
     }
 }

@@ -1,6 +1,6 @@
 package app.main;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FalseSupplier implements g.t.w.c.b {
     public FalseSupplier(j.s.b.a block) {
@@ -9,7 +9,7 @@ public final class FalseSupplier implements g.t.w.c.b {
     @Override
     public final boolean a() {
         Boolean result = Boolean.FALSE;
-        j_2.b(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
         return result;
     }
 }

@@ -3,7 +3,7 @@ package app.main;
 import com.google.android.play.core.install.InstallState;
 import com.cydelin.sigaaufc.ui.view.main.MainActivity;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallUpdateListener implements e.d.b.d.a.d.b {
     public final InstallListenerInitializer host;
@@ -15,7 +15,7 @@ public final class InstallUpdateListener implements e.d.b.d.a.d.b {
     @Override
     public void a(Object obj) {
         InstallState installState = (InstallState) obj;
-        j_2.e(installState, "installState");
+        Intrinsics.checkNotNullParameter(installState, "installState");
         int installStatus = installState.c();
         if (installStatus != 4) {
             if (installStatus == 11) {

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.cydelin.sigaaufc.R;
 import com.cydelin.sigaaufc.ui.view.main.MainActivity;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfilePicClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -25,7 +25,7 @@ public final class ProfilePicClickListener implements View.OnClickListener {
         this.activity.getEventLogger().logEvent("TOCOU_IMAGEM_PERFIL");
         MainActivity mainActivity = this.activity;
         MaterialCardView materialCardView = (MaterialCardView) mainActivity._$_findCachedViewById(R.id.profile_pic_card);
-        j_2.d(materialCardView, "profile_pic_card");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "profile_pic_card");
         AldariaUtilsKt.showProfileDialog(mainActivity, materialCardView, this.profileDelegate);
     }
 }

@@ -11,7 +11,7 @@ import app.portal.data.model.News;
 
 import com.cydelin.sigaaufc.R;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,42 +32,42 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         // The cast holds only because e() creates every holder as a NewsViewHolder.
         NewsViewHolder newsViewHolder = (NewsViewHolder)holder;
-        j_2.e(newsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(newsViewHolder, "holder");
         News news = newsList.get( position);
         TextView date_text = (TextView) newsViewHolder.view.findViewById(R.id.date_text);
-        j_2.d(date_text, "holder.view.date_text");
+        Intrinsics.checkNotNullExpressionValue(date_text, "holder.view.date_text");
         date_text.setText(news.date);
         TextView title_text = (TextView) newsViewHolder.view.findViewById(R.id.title_text);
-        j_2.d(title_text, "holder.view.title_text");
+        Intrinsics.checkNotNullExpressionValue(title_text, "holder.view.title_text");
         title_text.setText(news.title);
         TextView id_news = (TextView) newsViewHolder.view.findViewById(R.id.id_news);
-        j_2.d(id_news, "holder.view.id_news");
+        Intrinsics.checkNotNullExpressionValue(id_news, "holder.view.id_news");
         id_news.setText(news.newsId);
         TextView requestId_news = (TextView) newsViewHolder.view.findViewById(R.id.requestId_news);
-        j_2.d(requestId_news, "holder.view.requestId_news");
+        Intrinsics.checkNotNullExpressionValue(requestId_news, "holder.view.requestId_news");
         requestId_news.setText(news.requestId);
         TextView requestId2_news = (TextView) newsViewHolder.view.findViewById(R.id.requestId2_news);
-        j_2.d(requestId2_news, "holder.view.requestId2_news");
+        Intrinsics.checkNotNullExpressionValue(requestId2_news, "holder.view.requestId2_news");
         requestId2_news.setText(news.authorRequestId);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
         // passed so its layout params apply.
         View iraRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_row, parent, false);
         NewsFragment fragment = newsFragment;
-        j_2.d(iraRow, "iraRow");
+        Intrinsics.checkNotNullExpressionValue(iraRow, "iraRow");
         // Each holder gets the fragment and class id, not the News; row data is set later in d().
         return new NewsViewHolder(fragment, iraRow, idTurma);
     }
 
     public NewsAdapter( NewsFragment newsFragment,  List<News> newsList,  String idTurma) {
         super();
-        j_2.e(newsFragment, "newsFragment");
-        j_2.e(newsList, "newsList");
-        j_2.e(idTurma, "idTurma");
+        Intrinsics.checkNotNullParameter(newsFragment, "newsFragment");
+        Intrinsics.checkNotNullParameter(newsList, "newsList");
+        Intrinsics.checkNotNullParameter(idTurma, "idTurma");
         this.newsFragment = newsFragment;
         this.newsList = newsList;
         this.idTurma = idTurma;

@@ -14,7 +14,7 @@ import g.q.x;
 import g.q.y;
 import g.q.z;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.s.c.p_2;
 import j.s.c.v;
 import j.s.c.w;
@@ -103,7 +103,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
             }
         }
 
-        j_2.d(model, "ViewModelProvider(this, \u2026ewsViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ewsViewModel::class.java]");
         viewModel = (NewsViewModel)model;
         Bundle arguments = this.k_3;
         String turmaId;
@@ -114,7 +114,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
             turmaId = null;
         }
 
-        j_2.c(turmaId);
+        Intrinsics.checkNotNull(turmaId);
         idTurma = turmaId;
         // Loading starts only after viewModel and idTurma are set.
         AldariaUtilsKt.launch(this, coroutineContext, null, new LoadNewsTask(this, turmaId, null), 2, null);
@@ -142,7 +142,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     public static final NewsViewModel access$getViewModel$p(NewsFragment fragment) {
         NewsViewModel model = fragment.viewModel;
         if(model == null) {
-            j_2.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -158,7 +158,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
         this.kodein$delegate = ((n.b.a.n0.d)kodeinProvider).a(this, kodeinProperty);
         e0 typeReference = new FactoryTypeToken();
         j.v.g_2[] tokenProperties = j0.a_4;
-        j_2.f(typeReference, "ref");
+        Intrinsics.checkNotNullParameter(typeReference, "ref");
         this.viewModelFactory$delegate = AldariaUtilsKt.instance(this, j0.a(typeReference.a), null).a(this, properties[1]);
     }
 

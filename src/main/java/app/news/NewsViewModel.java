@@ -4,7 +4,7 @@ import g.q.x;
 
 import app.aldaria.repository.AldariaRepository;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository; it keeps no news data of its own.
@@ -14,7 +14,7 @@ public final class NewsViewModel extends x {
 
     public NewsViewModel( AldariaRepository aldariaRepository) {
         super();
-        j_2.e(aldariaRepository, "aldariaRepository");
+        Intrinsics.checkNotNullParameter(aldariaRepository, "aldariaRepository");
         this.repository = aldariaRepository;
     }
 }

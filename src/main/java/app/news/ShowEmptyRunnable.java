@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.sigaaufc.R;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the empty-state view and hides the list; the double this$0 hop reaches the NewsFragment
@@ -18,10 +18,10 @@ public final class ShowEmptyRunnable implements Runnable {
     @Override
     public final void run() {
         View empty_news_view = this.owner.this$0.this$0.findCachedViewById(R.id.empty_news_view);
-        j_2.d(empty_news_view, "empty_news_view");
+        Intrinsics.checkNotNullExpressionValue(empty_news_view, "empty_news_view");
         empty_news_view.setVisibility(View.VISIBLE);
         RecyclerView recycler_view_news = (RecyclerView)this.owner.this$0.this$0.findCachedViewById(R.id.recycler_view_news);
-        j_2.d(recycler_view_news, "recycler_view_news");
+        Intrinsics.checkNotNullExpressionValue(recycler_view_news, "recycler_view_news");
         recycler_view_news.setVisibility(View.GONE);
     }
 

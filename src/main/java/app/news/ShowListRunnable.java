@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.sigaaufc.R;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,18 +21,18 @@ public final class ShowListRunnable implements Runnable {
     @Override
     public final void run() {
         View empty_news_view = this.owner.this$0.this$0.findCachedViewById(R.id.empty_news_view);
-        j_2.d(empty_news_view, "empty_news_view");
+        Intrinsics.checkNotNullExpressionValue(empty_news_view, "empty_news_view");
         empty_news_view.setVisibility(View.GONE);
         RecyclerView recycler_view_news = (RecyclerView)this.owner.this$0.this$0.findCachedViewById(R.id.recycler_view_news);
-        j_2.d(recycler_view_news, "recycler_view_news");
+        Intrinsics.checkNotNullExpressionValue(recycler_view_news, "recycler_view_news");
         recycler_view_news.setVisibility(View.VISIBLE);
         RecyclerView recycler_view_news1 = (RecyclerView)this.owner.this$0.this$0.findCachedViewById(R.id.recycler_view_news);
-        j_2.d(recycler_view_news1, "recycler_view_news");
+        Intrinsics.checkNotNullExpressionValue(recycler_view_news1, "recycler_view_news");
         // Each run installs a fresh layout manager and adapter, replacing any set by an earlier
         // run.
         recycler_view_news1.setLayoutManager( new LinearLayoutManager(this.owner.this$0.this$0.p()));
         RecyclerView recycler_view_news2 = (RecyclerView)this.owner.this$0.this$0.findCachedViewById(R.id.recycler_view_news);
-        j_2.d(recycler_view_news2, "recycler_view_news");
+        Intrinsics.checkNotNullExpressionValue(recycler_view_news2, "recycler_view_news");
         NewsFragment fragment = this.owner.this$0.this$0;
         List list = this.newsList;
         String idTurma = this.owner.this$0.$idTurma;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import g.n.b.r;
 import g.n.b.w;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pager adapter that returns a fragment corresponding to
@@ -30,12 +30,12 @@ public final class TabPagerAdapter extends w {
     @Override
     public Fragment k(int position) {
         Object fragment = TabStore.fragmentList.get(position);
-        j_2.d(fragment, "fragmentList[position]");
+        Intrinsics.checkNotNullExpressionValue(fragment, "fragmentList[position]");
         return (Fragment) fragment;
     }
 
     public final void addFragment(Fragment fragment) {
-        j_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Appends to the shared static list, so every adapter instance sees it.
         TabStore.fragmentList.add(fragment);
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import j.s.b.Function1;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import j.s.c.Lambda;
 import j.x.f_2;
 
@@ -17,12 +17,12 @@ public final class TitleCaseTransform extends Lambda implements Function1<String
     @Override
     public final CharSequence e(String it) {
         String str;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Short words that pass the "i" check are upper-cased in the default locale. Words under
         // three characters that fail it are returned unchanged.
         if (it.length() <= 3 && f_2.b(it, "i", false, 2)) {
             String upperCase = it.toUpperCase();
-            Intrinsics.d(upperCase, "(this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
             str = upperCase;
         } else if (it.length() >= 3) {
             // Capitalizes the first letter, preferring its title-case form.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the classes list; the row's card opens the class through ClassViewHolder's listener.
@@ -14,7 +14,7 @@ public final class PreviousClassViewHolder extends RecyclerView.ViewHolder {
 
     public PreviousClassViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         new ClassViewHolder(view);
     }

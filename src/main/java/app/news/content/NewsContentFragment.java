@@ -11,7 +11,7 @@ import g.q.b0;
 import g.q.c0;
 import g.q.y;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.s.c.p_2;
 import j.s.c.v;
 import j.s.c.w;
@@ -70,7 +70,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
         n.b.a.n0.c<Object> kodeinProvider = AldariaUtilsKt.closestKodein(this);
         this.kodeinDelegate = ((n.b.a.n0.d) kodeinProvider).a(this, $$delegatedProperties[0]);
         e0 factoryToken = new NewsViewModelType();
-        j_2.f(factoryToken, "ref");
+        Intrinsics.checkNotNullParameter(factoryToken, "ref");
         this.viewModel$delegate = AldariaUtilsKt.instance(this, j0.a(factoryToken.a), null).a(this, $$delegatedProperties[1]);
         CoroutineExceptionHandler.Key exceptionHandlerKey = CoroutineExceptionHandler.Key;
         // This handler is passed to the launch in L, and it only logs.
@@ -101,7 +101,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
                 previousModel.a();
             }
         }
-        j_2.d(model, "ViewModelProvider(this, \u2026entViewModel::class.java]");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026entViewModel::class.java]");
         this.viewModel = (NewsViewModel) model;
         Bundle newsArgs = this.k_3;
         // A missing Bundle or key falls back to the empty string, so newsId, requestId and
@@ -177,7 +177,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
 
     @Override
     public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, so the view is returned without being added to
         // container.
         return inflater.inflate(com.cydelin.sigaaufc.R.layout.fragment_news_content, container, false);

@@ -4,7 +4,7 @@ import app.aldaria.repository.AldariaRepository;
 
 import g.q.x;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only keeps the repository it is given for the news screen.
@@ -13,7 +13,7 @@ public final class NewsViewModel extends x {
     public final AldariaRepository repository;
 
     public NewsViewModel(AldariaRepository aldariaRepository) {
-        j_2.e(aldariaRepository, "aldariaRepository");
+        Intrinsics.checkNotNullParameter(aldariaRepository, "aldariaRepository");
         this.repository = aldariaRepository;
     }
 }

@@ -5,19 +5,19 @@ import app.aldaria.repository.AldariaRepository;
 import g.q.a0;
 import g.q.x;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsViewModelFactory extends a0 {
     public final AldariaRepository repository;
 
     public NewsViewModelFactory(AldariaRepository aldariaRepository) {
-        j_2.e(aldariaRepository, "aldariaRepository");
+        Intrinsics.checkNotNullParameter(aldariaRepository, "aldariaRepository");
         this.repository = aldariaRepository;
     }
 
     @Override
     public <T extends x> T a(Class<T> cls) {
-        j_2.e(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new NewsViewModel(this.repository);
     }
 }

@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four public fields feed equals and hashCode, so changing one while the object is a hash key
@@ -13,10 +13,10 @@ public final class Affiliation {
     public String linkId;
 
     public Affiliation(String name, String status, String content, String id) {
-        j_2.e(name, "name");
-        j_2.e(status, "status");
-        j_2.e(content, "content");
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.linkName = name;
         this.linkStatus = status;
         this.linkContent = content;
@@ -28,7 +28,7 @@ public final class Affiliation {
         if (this != obj) {
             if (obj instanceof Affiliation) {
                 Affiliation affiliation = (Affiliation) obj;
-                if (j_2.a(this.linkName, affiliation.linkName) && j_2.a(this.linkStatus, affiliation.linkStatus) && j_2.a(this.linkContent, affiliation.linkContent) && j_2.a(this.linkId, affiliation.linkId)) {
+                if (Intrinsics.areEqual(this.linkName, affiliation.linkName) && Intrinsics.areEqual(this.linkStatus, affiliation.linkStatus) && Intrinsics.areEqual(this.linkContent, affiliation.linkContent) && Intrinsics.areEqual(this.linkId, affiliation.linkId)) {
                     return true;
                 }
             }

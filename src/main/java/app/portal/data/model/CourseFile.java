@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equals and hashCode cover all four fields. A new field must go into both, in
@@ -17,10 +17,10 @@ public final class CourseFile {
      * idTurma is stored in courseId and id in fileId.
      */
     public CourseFile(String id, String idTurma, String name, String requestId) {
-        j_2.e(id, "id");
-        j_2.e(idTurma, "idTurma");
-        j_2.e(name, "name");
-        j_2.e(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(idTurma, "idTurma");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.fileId = id;
         this.courseId = idTurma;
         this.name = name;
@@ -32,8 +32,8 @@ public final class CourseFile {
         if (this != o) {
             if (o instanceof CourseFile) {
                 CourseFile productGroup = (CourseFile) o;
-                return j_2.a(this.fileId, productGroup.fileId) && j_2.a(this.courseId, productGroup.courseId) &&
-                        j_2.a(this.name, productGroup.name) && j_2.a(this.requestId, productGroup.requestId);
+                return Intrinsics.areEqual(this.fileId, productGroup.fileId) && Intrinsics.areEqual(this.courseId, productGroup.courseId) &&
+                        Intrinsics.areEqual(this.name, productGroup.name) && Intrinsics.areEqual(this.requestId, productGroup.requestId);
             }
             return false;
         }

@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover every field, and all fields are public and mutable. Changing one while
@@ -14,10 +14,10 @@ public final class Grade {
     public String content;
 
     public Grade(String id, String idTurma, String name, String content) {
-        j_2.e(id, "id");
-        j_2.e(idTurma, "idTurma");
-        j_2.e(name, "name");
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(idTurma, "idTurma");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.gradeId = id;
         this.courseId = idTurma;
         this.name = name;
@@ -29,10 +29,10 @@ public final class Grade {
         if (this != obj) {
             if (obj instanceof Grade) {
                 Grade gradeEntity = (Grade) obj;
-                return j_2.a(this.gradeId, gradeEntity.gradeId) &&
-                        j_2.a(this.courseId, gradeEntity.courseId) &&
-                        j_2.a(this.name, gradeEntity.name) &&
-                        j_2.a(this.content, gradeEntity.content);
+                return Intrinsics.areEqual(this.gradeId, gradeEntity.gradeId) &&
+                        Intrinsics.areEqual(this.courseId, gradeEntity.courseId) &&
+                        Intrinsics.areEqual(this.name, gradeEntity.name) &&
+                        Intrinsics.areEqual(this.content, gradeEntity.content);
             }
             return false;
         }

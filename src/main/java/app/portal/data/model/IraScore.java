@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an id and period with two double scores, iraI and iraG.
@@ -13,8 +13,8 @@ public final class IraScore {
     public double iraG;
 
     public IraScore(String id, String period, double iraI, double iraG) {
-        j_2.e(id, "id");
-        j_2.e(period, "period");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(period, "period");
         this.iraId = id;
         this.period = period;
         this.iraI = iraI;
@@ -28,8 +28,8 @@ public final class IraScore {
                 IraScore iraScoreEntity = (IraScore) obj;
                 // Doubles compare with Double.compare, so NaN equals NaN and 0.0 differs from
                 // -0.0. This matches Double.hashCode below, so equal objects keep equal hashes.
-                return j_2.a(this.iraId, iraScoreEntity.iraId) &&
-                        j_2.a(this.period, iraScoreEntity.period) &&
+                return Intrinsics.areEqual(this.iraId, iraScoreEntity.iraId) &&
+                        Intrinsics.areEqual(this.period, iraScoreEntity.period) &&
                         Double.compare(this.iraI, iraScoreEntity.iraI) == 0 &&
                         Double.compare(this.iraG, iraScoreEntity.iraG) == 0;
             }

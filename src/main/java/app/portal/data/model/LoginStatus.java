@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result; all three fields are final.
@@ -11,8 +11,8 @@ public final class LoginStatus {
     public final String response;
 
     public LoginStatus(int loginStatus, String loginMessage, String response) {
-        j_2.e(loginMessage, "loginMessage");
-        j_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(loginMessage, "loginMessage");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.loginStatus = loginStatus;
         this.loginMessage = loginMessage;
         this.response = response;
@@ -23,7 +23,7 @@ public final class LoginStatus {
         if (this != obj) {
             if (obj instanceof LoginStatus) {
                 LoginStatus other = (LoginStatus) obj;
-                return this.loginStatus == other.loginStatus && j_2.a(this.loginMessage, other.loginMessage) && j_2.a(this.response, other.response);
+                return this.loginStatus == other.loginStatus && Intrinsics.areEqual(this.loginMessage, other.loginMessage) && Intrinsics.areEqual(this.response, other.response);
             }
             return false;
         }

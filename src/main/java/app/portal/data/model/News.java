@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven-string value object; equals and hashCode cover every field in the same order.
@@ -21,13 +21,13 @@ public final class News {
      * arguments still compiles, and the mistake would go unnoticed.
      */
     public News(String newsId, String requestId, String requestId2, String idTurma, String title, String date, String content) {
-        j_2.e(newsId, "newsId");
-        j_2.e(requestId, "requestId");
-        j_2.e(requestId2, "requestId2");
-        j_2.e(idTurma, "idTurma");
-        j_2.e(title, "title");
-        j_2.e(date, "date");
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(newsId, "newsId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(requestId2, "requestId2");
+        Intrinsics.checkNotNullParameter(idTurma, "idTurma");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.newsId = newsId;
         this.requestId = requestId;
         this.authorRequestId = requestId2;
@@ -42,7 +42,7 @@ public final class News {
      * must be removed before this call and re-added after.
      */
     public final void setContent(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
     }
 
@@ -51,13 +51,13 @@ public final class News {
         if (this != o) {
             if (o instanceof News) {
                 News newsEntity = (News) o;
-                return j_2.a(this.newsId, newsEntity.newsId) &&
-                        j_2.a(this.requestId, newsEntity.requestId) &&
-                        j_2.a(this.authorRequestId, newsEntity.authorRequestId) &&
-                        j_2.a(this.courseId, newsEntity.courseId) &&
-                        j_2.a(this.title, newsEntity.title) &&
-                        j_2.a(this.date, newsEntity.date) &&
-                        j_2.a(this.content, newsEntity.content);
+                return Intrinsics.areEqual(this.newsId, newsEntity.newsId) &&
+                        Intrinsics.areEqual(this.requestId, newsEntity.requestId) &&
+                        Intrinsics.areEqual(this.authorRequestId, newsEntity.authorRequestId) &&
+                        Intrinsics.areEqual(this.courseId, newsEntity.courseId) &&
+                        Intrinsics.areEqual(this.title, newsEntity.title) &&
+                        Intrinsics.areEqual(this.date, newsEntity.date) &&
+                        Intrinsics.areEqual(this.content, newsEntity.content);
             }
             return false;
         }

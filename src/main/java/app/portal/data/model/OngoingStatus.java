@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * code is not set by the constructor and is left out of equals, hashCode and toString.
@@ -12,7 +12,7 @@ public final class OngoingStatus {
     public String valueState;
 
     public OngoingStatus(boolean ongoing, String valueState) {
-        j_2.e(valueState, "valueState");
+        Intrinsics.checkNotNullParameter(valueState, "valueState");
         this.ongoing = ongoing;
         this.valueState = valueState;
     }
@@ -22,7 +22,7 @@ public final class OngoingStatus {
         if (this != obj) {
             if (obj instanceof OngoingStatus) {
                 OngoingStatus javaxFaces = (OngoingStatus) obj;
-                return this.ongoing == javaxFaces.ongoing && j_2.a(this.valueState, javaxFaces.valueState);
+                return this.ongoing == javaxFaces.ongoing && Intrinsics.areEqual(this.valueState, javaxFaces.valueState);
             }
             return false;
         }

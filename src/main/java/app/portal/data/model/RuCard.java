@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor never sets ruId, so it stays 0 until assigned. It is also ignored by equals,
@@ -18,9 +18,9 @@ public final class RuCard {
      * Parameter names end in RU but map to credits, matricula and cardNumber.
      */
     public RuCard(int creditsRU, String nameRU, String matriculaRU, String cardRU) {
-        j_2.e(nameRU, "nameRU");
-        j_2.e(matriculaRU, "matriculaRU");
-        j_2.e(cardRU, "cardRU");
+        Intrinsics.checkNotNullParameter(nameRU, "nameRU");
+        Intrinsics.checkNotNullParameter(matriculaRU, "matriculaRU");
+        Intrinsics.checkNotNullParameter(cardRU, "cardRU");
         this.credits = creditsRU;
         this.nameRU = nameRU;
         this.matricula = matriculaRU;
@@ -32,9 +32,9 @@ public final class RuCard {
         if (this != o) {
             if (o instanceof RuCard) {
                 RuCard diningCard = (RuCard) o;
-                return this.credits == diningCard.credits && j_2.a(this.nameRU, diningCard.nameRU) &&
-                        j_2.a(this.matricula, diningCard.matricula) &&
-                        j_2.a(this.cardNumber, diningCard.cardNumber);
+                return this.credits == diningCard.credits && Intrinsics.areEqual(this.nameRU, diningCard.nameRU) &&
+                        Intrinsics.areEqual(this.matricula, diningCard.matricula) &&
+                        Intrinsics.areEqual(this.cardNumber, diningCard.cardNumber);
             }
             return false;
         }

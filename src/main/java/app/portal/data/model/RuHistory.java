@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * historyId is an int and takes part in equality, so two entries with the same text but different
@@ -16,10 +16,10 @@ public final class RuHistory {
 
 
     public RuHistory(int id, String date, String time, String operation, String content) {
-        j_2.e(date, "date");
-        j_2.e(time, "time");
-        j_2.e(operation, "operation");
-        j_2.e(content, "content");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.historyId = id;
         this.date = date;
         this.time = time;
@@ -32,7 +32,7 @@ public final class RuHistory {
         if (this != o) {
             if (o instanceof RuHistory) {
                 RuHistory ruHistory = (RuHistory) o;
-                return this.historyId == ruHistory.historyId && j_2.a(this.date, ruHistory.date) && j_2.a(this.time, ruHistory.time) && j_2.a(this.operation, ruHistory.operation) && j_2.a(this.content, ruHistory.content);
+                return this.historyId == ruHistory.historyId && Intrinsics.areEqual(this.date, ruHistory.date) && Intrinsics.areEqual(this.time, ruHistory.time) && Intrinsics.areEqual(this.operation, ruHistory.operation) && Intrinsics.areEqual(this.content, ruHistory.content);
             }
             return false;
         }

@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all twelve constructor fields but not studentId, so two Students with
@@ -33,21 +33,21 @@ public final class Student {
     }
 
     /**
-     * All eleven String arguments are passed to j_2.e with a name; hasSavedData, a primitive, is
+     * All eleven String arguments are passed to Intrinsics.checkNotNullParameter with a name; hasSavedData, a primitive, is
      * not. The name given for entryDate is "entrada".
      */
     public Student(String jsession, String login, String password, String name, String course, String matricula, boolean hasSavedData, String lastUpdate, String profilePic, String nivel, String email, String entryDate) {
-        j_2.e(jsession, "jsession");
-        j_2.e(login, "login");
-        j_2.e(password, "password");
-        j_2.e(name, "name");
-        j_2.e(course, "course");
-        j_2.e(matricula, "matricula");
-        j_2.e(lastUpdate, "lastUpdate");
-        j_2.e(profilePic, "profilePic");
-        j_2.e(nivel, "nivel");
-        j_2.e(email, "email");
-        j_2.e(entryDate, "entrada");
+        Intrinsics.checkNotNullParameter(jsession, "jsession");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(course, "course");
+        Intrinsics.checkNotNullParameter(matricula, "matricula");
+        Intrinsics.checkNotNullParameter(lastUpdate, "lastUpdate");
+        Intrinsics.checkNotNullParameter(profilePic, "profilePic");
+        Intrinsics.checkNotNullParameter(nivel, "nivel");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(entryDate, "entrada");
         this.jsession = jsession;
         this.login = login;
         this.password = password;
@@ -81,17 +81,17 @@ public final class Student {
         email = (i & 1024) != 0 ? "" : email;
         entryDate = (i & 2048) != 0 ? "" : entryDate;
         // Defaults are applied before these calls, so an argument whose bit is set may be null.
-        j_2.e(jsession, "jsession");
-        j_2.e(login, "login");
-        j_2.e(password, "password");
-        j_2.e(name, "name");
-        j_2.e(course, "course");
-        j_2.e(matricula, "matricula");
-        j_2.e(lastUpdate, "lastUpdate");
-        j_2.e(profilePic, "profilePic");
-        j_2.e(nivel, "nivel");
-        j_2.e(email, "email");
-        j_2.e(entryDate, "entrada");
+        Intrinsics.checkNotNullParameter(jsession, "jsession");
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(course, "course");
+        Intrinsics.checkNotNullParameter(matricula, "matricula");
+        Intrinsics.checkNotNullParameter(lastUpdate, "lastUpdate");
+        Intrinsics.checkNotNullParameter(profilePic, "profilePic");
+        Intrinsics.checkNotNullParameter(nivel, "nivel");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(entryDate, "entrada");
         this.jsession = jsession;
         this.login = login;
         this.password = password;
@@ -111,31 +111,31 @@ public final class Student {
      * lastUpdate have no setter and are written directly through the public fields.
      */
     public final void setName(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
     public final void setCourse(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.course = str;
     }
     public final void setNivel(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.nivel = str;
     }
     public final void setMatricula(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.matricula = str;
     }
     public final void setProfilePic(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.profilePic = str;
     }
     public final void setEmail(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.email = str;
     }
     public final void setEntryDate(String str) {
-        j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.entryDate = str;
     }
 
@@ -144,18 +144,18 @@ public final class Student {
         if (this != o) {
             if (o instanceof Student) {
                 Student studentEntity = (Student) o;
-                return j_2.a(this.jsession, studentEntity.jsession) &&
-                        j_2.a(this.login, studentEntity.login) &&
-                        j_2.a(this.password, studentEntity.password) &&
-                        j_2.a(this.name, studentEntity.name) &&
-                        j_2.a(this.course, studentEntity.course) &&
-                        j_2.a(this.matricula, studentEntity.matricula) &&
+                return Intrinsics.areEqual(this.jsession, studentEntity.jsession) &&
+                        Intrinsics.areEqual(this.login, studentEntity.login) &&
+                        Intrinsics.areEqual(this.password, studentEntity.password) &&
+                        Intrinsics.areEqual(this.name, studentEntity.name) &&
+                        Intrinsics.areEqual(this.course, studentEntity.course) &&
+                        Intrinsics.areEqual(this.matricula, studentEntity.matricula) &&
                         this.hasSavedData == studentEntity.hasSavedData &&
-                        j_2.a(this.lastUpdate, studentEntity.lastUpdate) &&
-                        j_2.a(this.profilePic, studentEntity.profilePic) &&
-                        j_2.a(this.nivel, studentEntity.nivel) &&
-                        j_2.a(this.email, studentEntity.email) &&
-                        j_2.a(this.entryDate, studentEntity.entryDate);
+                        Intrinsics.areEqual(this.lastUpdate, studentEntity.lastUpdate) &&
+                        Intrinsics.areEqual(this.profilePic, studentEntity.profilePic) &&
+                        Intrinsics.areEqual(this.nivel, studentEntity.nivel) &&
+                        Intrinsics.areEqual(this.email, studentEntity.email) &&
+                        Intrinsics.areEqual(this.entryDate, studentEntity.entryDate);
             }
             return false;
         }

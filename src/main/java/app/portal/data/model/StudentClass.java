@@ -1,6 +1,6 @@
 package app.portal.data.model;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All public fields take part in equals and hashCode, so changing one while the object is a key in
@@ -25,14 +25,14 @@ public final class StudentClass {
      * negatives included.
      */
     public StudentClass(String turmaId, String id, boolean previous, String credits, String code, String name, String location, String period, String days, int attendance, int missed, boolean synced) {
-        j_2.e(turmaId, "turmaId");
-        j_2.e(id, "id");
-        j_2.e(credits, "credits");
-        j_2.e(code, "code");
-        j_2.e(name, "name");
-        j_2.e(location, "location");
-        j_2.e(period, "period");
-        j_2.e(days, "days");
+        Intrinsics.checkNotNullParameter(turmaId, "turmaId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(credits, "credits");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(days, "days");
         this.classId = turmaId;
         this.recordId = id;
         this.previous = previous;
@@ -58,7 +58,7 @@ public final class StudentClass {
      * code is the only field with a setter. The hash-key rule on the class still applies.
      */
     public final void setCode(String code) {
-        j_2.e(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         this.code = code;
     }
 
@@ -67,7 +67,7 @@ public final class StudentClass {
         if (this != obj) {
             if (obj instanceof StudentClass) {
                 StudentClass studentClass = (StudentClass) obj;
-                if (j_2.a(this.classId, studentClass.classId) && j_2.a(this.recordId, studentClass.recordId) && this.previous == studentClass.previous && j_2.a(this.credits, studentClass.credits) && j_2.a(this.code, studentClass.code) && j_2.a(this.name, studentClass.name) && j_2.a(this.location, studentClass.location) && j_2.a(this.period, studentClass.period) && j_2.a(this.days, studentClass.days) && this.attendance == studentClass.attendance && this.missed == studentClass.missed && this.synced == studentClass.synced) {
+                if (Intrinsics.areEqual(this.classId, studentClass.classId) && Intrinsics.areEqual(this.recordId, studentClass.recordId) && this.previous == studentClass.previous && Intrinsics.areEqual(this.credits, studentClass.credits) && Intrinsics.areEqual(this.code, studentClass.code) && Intrinsics.areEqual(this.name, studentClass.name) && Intrinsics.areEqual(this.location, studentClass.location) && Intrinsics.areEqual(this.period, studentClass.period) && Intrinsics.areEqual(this.days, studentClass.days) && this.attendance == studentClass.attendance && this.missed == studentClass.missed && this.synced == studentClass.synced) {
                     return true;
                 }
             }

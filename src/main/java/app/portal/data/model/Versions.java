@@ -2,7 +2,7 @@ package app.portal.data.model;
 
 import java.util.Objects;
 
-import j.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Versions {
 
@@ -11,7 +11,7 @@ public final class Versions {
         if (this != obj) {
             if (obj instanceof Versions) {
                 Objects.requireNonNull((Versions) obj);
-                if (j_2.a(null, null)) {
+                if (Intrinsics.areEqual((Object) null, null)) {
                     return true;
                 }
             }
