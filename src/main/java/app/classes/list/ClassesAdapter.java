@@ -61,17 +61,17 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
          case 0:
             if (!text.equals("")) {
                textView = (TextView)classHolder.view.findViewById(R.id.credits_text);
-               textView.setVisibility(0);
+               textView.setVisibility(View.VISIBLE);
                textView.setText("Créditos: " + element.credits);
             } else {
                textView = (TextView)classHolder.view.findViewById(R.id.credits_text);
                Intrinsics.checkNotNullExpressionValue(textView, "holder.view.credits_text");
-               textView.setVisibility(8);
+               textView.setVisibility(View.GONE);
             }
             break;
          default:
             textView = (TextView)classHolder.view.findViewById(R.id.credits_text);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText("Créditos: " + element.credits);
       }
 
@@ -82,18 +82,18 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
             if (!text.equals("")) {
                textView = (TextView)classHolder.view.findViewById(R.id.days_text);
                Intrinsics.checkNotNullExpressionValue(textView, "holder.view.days_text");
-               textView.setVisibility(0);
+               textView.setVisibility(View.VISIBLE);
                textView.setText(element.days);
             } else {
                textView = (TextView)classHolder.view.findViewById(R.id.days_text);
                Intrinsics.checkNotNullExpressionValue(textView, "holder.view.days_text");
-               textView.setVisibility(8);
+               textView.setVisibility(View.GONE);
             }
             break;
          default:
             textView = (TextView)classHolder.view.findViewById(R.id.days_text);
             Intrinsics.checkNotNullExpressionValue(textView, "holder.view.days_text");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(element.days);
       }
 
