@@ -5,6 +5,7 @@ package k.a;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.selects.SelectClause1;
 
@@ -13,7 +14,7 @@ public final class LazyDeferredCoroutine<T> extends AbstractCoroutine<T> impleme
 
     @SuppressWarnings("unchecked")
     public LazyDeferredCoroutine(CoroutineContext parentContext, Function2<?, ?, ?> block) {
-        super(parentContext, false);
+        super(parentContext, true, false);
         this.block = (Function2<Object, Continuation<? super T>, Object>) block;
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Incomplete;
 
-public final class c<T> extends a<T> {
+public final class c<T> extends kotlinx.coroutines.AbstractCoroutine<T> {
     public final l0 j_3;
     private final Thread blockedThread;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public class o_2<T> extends k.a.a<T> {
+public class o_2<T> extends kotlinx.coroutines.AbstractCoroutine<T> {
     public final Continuation<T> uCont;
     private final CoroutineContext parentContext;
 

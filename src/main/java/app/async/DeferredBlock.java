@@ -1,39 +1,38 @@
 package app.async;
 
-import j.p.ContinuationInterceptor;
-import j.p.CoroutineContext;
-import j.p.EmptyCoroutineContext;
-import j.s.b.Function0;
-import j.s.b.Function2;
-import j.s.c.Lambda;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import k.a.AbstractCoroutine;
-import k.a.CoroutineDispatcher;
-import k.a.CoroutineStart;
-import k.a.Dispatchers;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import k.a.LazyDeferredCoroutine;
 
 /**
  * Zero-argument lambda that wraps the two-argument block so that it can later be started as a
  * deferred coroutine.
  */
-public final class DeferredBlock extends Lambda implements Function0 {
+public final class DeferredBlock extends Lambda<Object> implements Function0<Object> {
     public final Function2 $block;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Builds a lazily started deferred coroutine that runs the captured block.
         CoroutineStart start = CoroutineStart.LAZY;
         DeferredBlockBody body = new DeferredBlockBody(this, null);
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.d;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         CoroutineContext newContext = emptyContext;
         emptyContext.plus(newContext);
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // An empty context is never the dispatcher object, so the coroutine always gets the
         // dispatcher as its context.
         if (newContext != dispatcher) {
-            int key = ContinuationInterceptor.b;
-            emptyContext.get(ContinuationInterceptor.a.a);
+            emptyContext.get(ContinuationInterceptor.Key);
             emptyContext.plus(dispatcher);
             newContext = dispatcher;
         }
@@ -41,7 +40,7 @@ public final class DeferredBlock extends Lambda implements Function0 {
         AbstractCoroutine coroutine = new LazyDeferredCoroutine<>(newContext, body);
         // With LAZY, the block does not run here; it waits until the coroutine is started or
         // awaited.
-        coroutine.R(start, coroutine, body);
+        coroutine.start(start, coroutine, body);
         return coroutine;
     }
 

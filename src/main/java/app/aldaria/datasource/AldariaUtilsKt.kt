@@ -1,5 +1,6 @@
 @file:Suppress("UNCHECKED_CAST")
 @file:JvmName("AldariaUtilsKt")
+@file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 
 package app.aldaria.datasource
 
@@ -78,7 +79,14 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
 import kotlin.random.Random
 import kotlin.reflect.KClass
-import k.a.*
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -131,7 +139,7 @@ public fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
 
 public fun <T> runBlocking(
     context: CoroutineContext = EmptyCoroutineContext,
-    block: suspend k.a.z.() -> T
+    block: suspend CoroutineScope.() -> T
 ): T {
     val currentThread = Thread.currentThread()
     val contextInterceptor = context[ContinuationInterceptor]
@@ -144,11 +152,11 @@ public fun <T> runBlocking(
     } else {
         eventLoop = k.a.p1.a.get()
     }
-    if (newContext !== k.a.h0.a && newContext[ContinuationInterceptor] == null) {
-        newContext = newContext + k.a.h0.a
+    if (newContext !== Dispatchers.Default && newContext[ContinuationInterceptor] == null) {
+        newContext = newContext + Dispatchers.Default
     }
     val coroutine = k.a.c<T>(newContext, currentThread, eventLoop)
-    coroutine.R(k.a.a0.DEFAULT, coroutine, block)
+    coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
     coroutine.j_3?.x0(false)
     try {
         while (true) {
@@ -810,7 +818,7 @@ fun <R, T> (suspend R.() -> T).startCancellable(
     onCancellation: ((Throwable) -> Unit)? = null
 ) {
     try {
-        k.a.v1.f_2.a(createCoroutineUnintercepted(receiver, completion).intercepted(), Result.success(Unit), null)
+        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), null)
     } catch (ex: Throwable) {
         completion.resumeWith(Result.failure(ex))
     }
@@ -873,7 +881,7 @@ fun statusFromCancelled(context: io.grpc.Context): Status? {
 // Suspends, then rethrows the exception after a round trip through the dispatcher
 suspend fun Exception.rethrowOnDispatcher() {
     suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-        k.a.h0.a.s0(continuation.context, Runnable {
+        Dispatchers.Default.dispatch(continuation.context, Runnable {
             continuation.intercepted().resumeWithException(this@rethrowOnDispatcher)
         })
         COROUTINE_SUSPENDED
@@ -924,12 +932,12 @@ internal fun getSystemProperty(property: String): String? {
     }
 }
 
-fun createJob(parent: k.a.x0? = null): k.a.p_2 {
-    return k.a.a1(parent)
+fun createJob(parent: Job? = null): CompletableJob {
+    return Job(parent)
 }
 
-fun createAlternativeJob(parent: k.a.x0? = null): k.a.p_2 {
-    return k.a.n1(parent)
+fun createAlternativeJob(parent: Job? = null): CompletableJob {
+    return SupervisorJob(parent)
 }
 
 // Kotlin name of a primitive or boxed type, "Any" for Object
@@ -1058,14 +1066,14 @@ fun <T> Sequence<T>.toList(): List<T> {
     return j.n.e_2.n(this.toMutableList())
 }
 
-fun k.a.z.launchJob(
+fun CoroutineScope.launchJob(
     context: CoroutineContext = EmptyCoroutineContext,
-    start: k.a.a0 = k.a.a0.DEFAULT,
-    block: suspend k.a.z.() -> Unit
-): k.a.x0 {
-    val newContext = k.a.v.a(this, context)
-    val coroutine = if (start == k.a.a0.LAZY) k.a.f1(newContext, block) else k.a.m1(newContext, true)
-    coroutine.R(start, coroutine, block)
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineScope.() -> Unit
+): Job {
+    val newContext = newCoroutineContext(context)
+    val coroutine = if (start == CoroutineStart.LAZY) k.a.f1(newContext, block) else k.a.m1(newContext, true)
+    coroutine.start(start, coroutine, block)
     return coroutine
 }
 
@@ -1232,15 +1240,15 @@ fun withActivity(activity: FragmentActivity?): GlideRequests {
     return Glide.get(checked).requestManagerRetriever.get(checked) as GlideRequests
 }
 
-suspend fun <T> runWithContext(context: CoroutineContext, block: suspend k.a.z.() -> T): T {
+suspend fun <T> runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T {
     return suspendCoroutineUninterceptedOrReturn sc@{ uCont ->
         val oldContext = uCont.context
         val newContext = oldContext + context
-        val job = newContext[k.a.x0.e_3]
-        // When the job in the merged context reports false from a(), its exception is thrown
+        val job = newContext[Job]
+        // When the job in the merged context reports false from isActive, its exception is thrown
         // before the block starts.
-        if (job != null && !job.a()) {
-            throw job.S()
+        if (job != null && !job.isActive) {
+            throw job.getCancellationException()
         }
         // With an unchanged context, the block runs in place, without dispatch.
         if (newContext === oldContext) {
@@ -1275,9 +1283,9 @@ fun callScheduler(callable: Callable<h.c.p_2>): h.c.p_2 {
     }
 }
 
-fun k.a.x0.cancelChildJobs(cause: CancellationException? = null) {
-    for (child in l()) {
-        child.Y(null)
+fun Job.cancelChildJobs(cause: CancellationException? = null) {
+    for (child in children) {
+        child.cancel(null)
     }
 }
 
@@ -1432,9 +1440,9 @@ fun createFailure(exception: Throwable): Any = j.g_2.a(exception)
 
 fun Continuation<Unit>.startCancellableWithFallback(fatalCompletion: Continuation<*>) {
     try {
-        k.a.v1.f_2.a(intercepted(), Result.success(Unit), null)
+        intercepted().resumeCancellableWith(Result.success(Unit), null)
     } catch (ex: Throwable) {
-        (fatalCompletion as k.a.a<Any?>).resumeWith(Result.failure(ex))
+        (fatalCompletion as AbstractCoroutine<Any?>).resumeWith(Result.failure(ex))
     }
 }
 
@@ -1751,7 +1759,7 @@ fun cancelChildrenWithDefaults(job: Job, cause: CancellationException?, mask: In
     job.cancelChildJobs(if (mask and 1 != 0) null else cause)
 
 // createJob as Java calls it: bit 1 of mask leaves parent at its default.
-fun createDispatchedJob(parent: k.a.x0?, mask: Int): k.a.p_2 = createJob(if (mask and 1 != 0) null else parent)
+fun createDispatchedJob(parent: Job?, mask: Int): CompletableJob = createJob(if (mask and 1 != 0) null else parent)
 
 // Kodein's instance(type, tag) for a KodeinAware: a delegate whose lazy gives the bound instance.
 @JvmName("instance")

@@ -20,10 +20,8 @@ import j.v.g_2;
 import java.util.HashMap;
 import java.util.Objects;
 
-import k.a.h0;
-import k.a.v1.l_2;
-import k.a.x;
-import k.a.z;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -36,16 +34,16 @@ import n.b.a.s;
  * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in L.
  * It is its own coroutine scope, built on job.
  */
-public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
+public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, CoroutineScope {
     public static final g_2[] $$delegatedProperties;
     public HashMap _$_findViewCache;
-    public final j.p.f_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
     public final j.d kodeinDelegate;
     public final CoroutineExceptionHandler exceptionHandler;
     /**
      * Parent job of every coroutine launched here; V cancels its children.
      */
-    public final k.a.p_2 job = AldariaUtilsKt.createDispatchedJob(null, 1);
+    public final kotlinx.coroutines.CompletableJob job = AldariaUtilsKt.createDispatchedJob(null, 1);
     public NewsViewModel viewModel;
     public String newsId;
     public String requestId;
@@ -65,8 +63,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
     }
 
     public NewsContentFragment() {
-        x dispatcher = h0.a;
-        this.coroutineContext = job.plus(l_2.b);
+        this.coroutineContext = job.plus(Dispatchers.getMain());
         n.b.a.n0.c<Object> kodeinProvider = AldariaUtilsKt.closestKodein(this);
         this.kodeinDelegate = ((n.b.a.n0.d) kodeinProvider).a(this, $$delegatedProperties[0]);
         e0 factoryToken = new NewsViewModelType();
@@ -184,7 +181,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
     }
 
     @Override
-    public j.p.f_2 f() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

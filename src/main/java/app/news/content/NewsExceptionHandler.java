@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Logs any exception it receives under the tag "Exception" and does nothing else.
  */
-public final class NewsExceptionHandler extends j.p.a implements CoroutineExceptionHandler {
+public final class NewsExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public NewsExceptionHandler(kotlin.coroutines.CoroutineContext.Key<?> key) {
         super(key);
     }
