@@ -1600,11 +1600,11 @@ fun <K, V> Map<out K, V>.toSingletonMap(): Map<K, V> =
 fun Throwable.addSuppressed(exception: Throwable) {
     // Throwable.addSuppressed throws when given itself, so self-suppression is skipped.
     if (this !== exception) {
-        j.q.b.a.a(this, exception)
+        this.addSuppressed(exception)
     }
 }
 
-fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = j.h_2(initializer)
+fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 internal fun Result<*>.toState(onCancellation: ((cause: Throwable) -> Unit)? = null): Any? =
         fold(
