@@ -2,23 +2,21 @@ package app.glide;
 
 import android.content.Context;
 
-import e.c.a.Glide;
-import e.c.a.Priority;
-import e.c.a.RequestBuilder;
-import e.c.a.RequestManager;
-import e.c.a.m.Option;
-import e.c.a.m.Transformation;
-import e.c.a.m.u.DiskCacheStrategy;
-import e.c.a.m.w.c.DownsampleStrategy;
-import e.c.a.q.BaseRequestOptions;
-import e.c.a.q.RequestListener;
-
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose overrides cast super's result back to this type so chained calls stay
  * typed. Each cast throws ClassCastException if super ever returns an object of another type.
- * clone, c_4 and the option setters all follow this pattern.
+ * clone and the option setters all follow this pattern.
  */
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
@@ -28,122 +26,103 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c_4() {
-        return (GlideRequestBuilder<TranscodeType>) super.c_4();
-    }
-
-    @Override
     public GlideRequestBuilder<TranscodeType> clone() {
-        // Delegates to c_4, so clone and c_4 always give the same builder type.
-        return c_4();
-    }
-
-    @Override
-    public RequestBuilder A_2(BaseRequestOptions options) {
-        return (GlideRequestBuilder) super.A_2(options);
-    }
-
-    // Stores the model to load and marks it as set.
-    @Override
-    public RequestBuilder G(Object model) {
-        this.K = model;
-        this.N = true;
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     /**
-     * Same as G but for string models: both set K and N and return this without any other
-     * processing.
+     * apply only gives super.apply's result the typed return.
      */
     @Override
-    public RequestBuilder H(String model) {
-        this.K = model;
-        this.N = true;
-        return this;
+    @SuppressWarnings("unchecked")
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
+    }
+
+    // Stores the model to load and marks it as set (Glide keeps both to itself).
+    @Override
+    public RequestBuilder<TranscodeType> load(Object model) {
+        return super.load(model);
     }
 
     /**
-     * a and A_2 both end in super.A_2; a exists only to give the typed return.
+     * Same as load(Object) but for string models: stores the model and marks it as set without
+     * any other processing.
      */
-    @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> a(BaseRequestOptions options) {
-        return (GlideRequestBuilder<TranscodeType>) super.A_2(options);
+    @Override
+    public RequestBuilder<TranscodeType> load(String model) {
+        return super.load(model);
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> d(Class cls) {
-        return (GlideRequestBuilder<TranscodeType>) super.d(cls);
+    public GlideRequestBuilder<TranscodeType> decode(Class cls) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> e(DiskCacheStrategy strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> f(DownsampleStrategy strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     /**
-     * n, k and m take no arguments and only cast super's result to this builder type.
+     * optionalFitCenter, optionalCenterCrop and optionalCircleCrop take no arguments and only
+     * cast super's result to this builder type.
      */
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> n() {
-        return (GlideRequestBuilder<TranscodeType>) super.n();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> p(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.p(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> r(Priority priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.r(priority);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> t(Option option, Object value) {
-        return (GlideRequestBuilder<TranscodeType>) super.t(option, value);
+    public GlideRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> u(Transformation transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.u(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> v(boolean enabled) {
-        return (GlideRequestBuilder<TranscodeType>) super.v(enabled);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(enabled);
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> y(boolean enabled) {
-        return (GlideRequestBuilder<TranscodeType>) super.y(enabled);
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean enabled) {
+        return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(enabled);
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> k() {
-        return (GlideRequestBuilder<TranscodeType>) super.k();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> m() {
-        return (GlideRequestBuilder<TranscodeType>) super.m();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
-    // Adds the listener, creating the listener list on first use; null is ignored.
+    // Adds the listener, Glide creating its listener list on first use; null is ignored.
+    // Listeners keep insertion order; adding the same listener twice stores it twice.
     @Override
-    public RequestBuilder<TranscodeType> z(RequestListener<TranscodeType> listener) {
-        if (listener != null) {
-            if (this.L == null) {
-                this.L = new ArrayList<>();
-            }
-            // Listeners keep insertion order; adding the same listener twice stores it twice.
-            this.L.add(listener);
-        }
-        return this;
+    public RequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return super.addListener(listener);
     }
 
 }

@@ -1,12 +1,12 @@
 package app.glide;
 
-import e.c.a.Priority;
-import e.c.a.m.Option;
-import e.c.a.m.Transformation;
-import e.c.a.m.u.DiskCacheStrategy;
-import e.c.a.m.w.c.DownsampleStrategy;
-import e.c.a.q.BaseRequestOptions;
-import e.c.a.q.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only narrows super's result to this type so that option chains keep it. A cast
@@ -15,83 +15,75 @@ import e.c.a.q.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     /**
-     * Named entry point to a(...), used by GlideRequests to turn plain options into this type.
+     * Named entry point to apply(...), used by GlideRequests to turn plain options into this type.
      */
     public GlideRequestOptions applyOptions(BaseRequestOptions<?> other) {
-        return (GlideRequestOptions) super.a(other);
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public BaseRequestOptions a(BaseRequestOptions options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions apply(BaseRequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public BaseRequestOptions b() {
-        return (GlideRequestOptions) super.b();
-    }
-
-    @Override
-    public GlideRequestOptions c_4() {
-        return (GlideRequestOptions) super.c_4();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     public GlideRequestOptions clone() {
-        // Uses the same path as c_4, so both give the same copy type.
-        return (GlideRequestOptions) super.c_4();
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public BaseRequestOptions d(Class cls) {
-        return (GlideRequestOptions) super.d(cls);
+    public GlideRequestOptions decode(Class cls) {
+        return (GlideRequestOptions) super.decode(cls);
     }
 
     @Override
-    public BaseRequestOptions e(DiskCacheStrategy strategy) {
-        return (GlideRequestOptions) super.e(strategy);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public BaseRequestOptions f(DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.f(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions i() {
-        // Unlike the other overrides, this sets field y itself and returns this object rather than
-        // a result from super.
-        this.y = true;
-        return this;
+    public GlideRequestOptions lock() {
+        // Glide marks the options locked itself and hands back this object.
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public BaseRequestOptions p(int width, int height) {
-        return (GlideRequestOptions) super.p(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions r(Priority priority) {
-        return (GlideRequestOptions) super.r(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions t(Option option, Object value) {
-        return (GlideRequestOptions) super.t(option, value);
+    public GlideRequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions u(Transformation transformation) {
-        return (GlideRequestOptions) super.u(transformation);
+    public GlideRequestOptions transform(Transformation transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public BaseRequestOptions v(boolean enabled) {
-        return (GlideRequestOptions) super.v(enabled);
+    public GlideRequestOptions useAnimationPool(boolean enabled) {
+        return (GlideRequestOptions) super.useAnimationPool(enabled);
     }
 
     @Override
-    public BaseRequestOptions y(boolean enabled) {
-        return (GlideRequestOptions) super.y(enabled);
+    public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean enabled) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(enabled);
     }
 }

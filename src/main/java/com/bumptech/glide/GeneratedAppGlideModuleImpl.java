@@ -24,7 +24,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-        return (glide, lifecycle, treeNode, context) -> new GlideRequests(new e.c.a.Glide(glide),
-                new e.c.a.n.Lifecycle(lifecycle), new e.c.a.n.RequestManagerTreeNode(treeNode), context);
+        return (glide, lifecycle, treeNode, context) -> new GlideRequests(glide, lifecycle, treeNode, context);
     }
 }
