@@ -15,7 +15,7 @@ public final class AnalyticsLogger {
         // bundle carries it too.
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, eventKey);
-        analytics.a.f(null, eventKey, bundle, false, true, null);
+        analytics.logEvent(eventKey, bundle);
     }
 
     public AnalyticsLogger(FirebaseAnalytics firebaseAnalytics) {

@@ -1,9 +1,10 @@
 package app.config;
 
-import e.d.b.b.c.l_2;
-import e.d.b.b.j.OnSuccessListener;
-import e.d.b.b.j.Task;
-import e.d.e.z.FirebaseRemoteConfig;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /**
  * Success listener whose Void result carries no data; everything it uses comes from the holder.
@@ -16,13 +17,13 @@ public final class ConfigFetchListener<TResult> implements OnSuccessListener<Voi
     }
 
     @Override
-    public void a(Void result) {
+    public void onSuccess(Void result) {
         // Waits for both cached configs, then hands them to the remote config's continuation.
         FirebaseRemoteConfig remoteConfig = this.holder.remoteConfig;
-        Task<e.d.e.z.p.f_2> fetchedConfigs = remoteConfig.d.b();
-        Task<e.d.e.z.p.f_2> activatedConfigs = remoteConfig.e.b();
+        Task<ConfigContainer> fetchedConfigs = remoteConfig.fetchedConfigsCache.get();
+        Task<ConfigContainer> activatedConfigs = remoteConfig.activatedConfigsCache.get();
         // The continuation gets both task objects as well, so it reads the same two results that
         // were awaited.
-        l_2.c0(fetchedConfigs, activatedConfigs).i(remoteConfig.c, new e.d.e.z.b(remoteConfig, fetchedConfigs, activatedConfigs));
+        Tasks.whenAllComplete(fetchedConfigs, activatedConfigs).continueWithTask(remoteConfig.executor, new e.d.e.z.b(remoteConfig, fetchedConfigs, activatedConfigs));
     }
 }

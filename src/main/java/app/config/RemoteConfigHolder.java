@@ -1,6 +1,6 @@
 package app.config;
 
-import e.d.e.z.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 

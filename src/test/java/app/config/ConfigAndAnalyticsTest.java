@@ -18,7 +18,7 @@ public class ConfigAndAnalyticsTest {
     public void loggedEventReachesAnalyticsWithItsName() {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         new AnalyticsLogger(analytics).logEvent("TOCOU_IMAGEM_PERFIL");
-        Pair<String, Bundle> event = analytics.a.events.get(0);
+        Pair<String, Bundle> event = analytics.events.get(0);
         assertEquals("TOCOU_IMAGEM_PERFIL", event.first);
         assertEquals("TOCOU_IMAGEM_PERFIL", event.second.getString(FirebaseAnalytics.Param.ITEM_NAME));
     }

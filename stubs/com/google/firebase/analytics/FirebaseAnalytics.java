@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics (not served), one per application (getInstance): a.f() records
-// each logged event, which a.events lists.
+// Stand-in for Firebase Analytics (not served), one per application (getInstance): logEvent()
+// records each logged event, which events lists.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FirebaseAnalytics {
     private static final Map<Context, FirebaseAnalytics> instances = new WeakHashMap<>();
-    public final Recorder a = new Recorder();
+    public final List<Pair<String, Bundle>> events = new CopyOnWriteArrayList<>();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         return instances.computeIfAbsent(context.getApplicationContext(), app -> new FirebaseAnalytics());
@@ -23,11 +23,7 @@ public final class FirebaseAnalytics {
         public static final String ITEM_NAME = "item_name";
     }
 
-    public static final class Recorder {
-        public final List<Pair<String, Bundle>> events = new CopyOnWriteArrayList<>();
-
-        public void f(String origin, String name, Bundle params, boolean logAsApp, boolean checkParams, Long timestamp) {
-            events.add(Pair.create(name, new Bundle(params)));
-        }
+    public void logEvent(String name, Bundle params) {
+        events.add(Pair.create(name, new Bundle(params)));
     }
 }

@@ -126,7 +126,7 @@ class MainScreenTest {
         assertEquals("Login: joao.lima", dialogText(R.id.login_text)!!.text.toString())
         assertEquals("Matrícula: 455001", dialogText(R.id.matricula_text)!!.text.toString())
         assertEquals("Curso: ENGENHARIA CIVIL", dialogText(R.id.course_text)!!.text.toString())
-        val events = FirebaseAnalytics.getInstance(activity).a.events.map { it.first }
+        val events = FirebaseAnalytics.getInstance(activity).events.map { it.first }
         assertTrue(events.contains("TOCOU_IMAGEM_PERFIL"))
     }
 
