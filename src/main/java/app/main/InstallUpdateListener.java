@@ -1,11 +1,12 @@
 package app.main;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.cydelin.sigaaufc.ui.view.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallUpdateListener implements e.d.b.d.a.d.b {
+public final class InstallUpdateListener implements InstallStateUpdatedListener {
     public final InstallListenerInitializer host;
 
     public InstallUpdateListener(InstallListenerInitializer host) {
@@ -13,10 +14,9 @@ public final class InstallUpdateListener implements e.d.b.d.a.d.b {
     }
 
     @Override
-    public void a(Object obj) {
-        InstallState installState = (InstallState) obj;
+    public void onStateUpdate(InstallState installState) {
         Intrinsics.checkNotNullParameter(installState, "installState");
-        int installStatus = installState.c();
+        int installStatus = installState.installStatus();
         if (installStatus != 4) {
             if (installStatus == 11) {
                 MainActivity.access$notifyUpdateDownloaded(this.host.this$0);
@@ -24,6 +24,6 @@ public final class InstallUpdateListener implements e.d.b.d.a.d.b {
             }
             return;
         }
-        MainActivity.access$getAppUpdateManager$p(this.host.this$0).e(this);
+        MainActivity.access$getAppUpdateManager$p(this.host.this$0).unregisterListener(this);
     }
 }

@@ -2,12 +2,17 @@ package app.main;
 
 import app.portal.data.model.Version;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.cydelin.sigaaufc.ui.view.main.MainActivity;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class TaskCompleteListener<ResultT> implements e.d.b.d.a.h.b {
+public final class TaskCompleteListener<ResultT> implements OnSuccessListener {
     public final MainActivity activity;
     public final List tasks;
 
@@ -17,9 +22,9 @@ public final class TaskCompleteListener<ResultT> implements e.d.b.d.a.h.b {
     }
 
     @Override
-    public void a(Object obj) {
-        e.d.b.d.a.a.a updateInfo = (e.d.b.d.a.a.a) obj;
-        updateInfo.a();
+    public void onSuccess(Object obj) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+        updateInfo.availableVersionCode();
         Iterable versions = this.tasks;
         // A null entry ends the loop early. The exception is printed and the update check below
         // still runs.
@@ -30,11 +35,11 @@ public final class TaskCompleteListener<ResultT> implements e.d.b.d.a.h.b {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        if (updateInfo.o() == 2 && updateInfo.j(e.d.b.d.a.a.c.c(0)) != null) {
-            MainActivity.access$getAppUpdateManager$p(this.activity).c((e.d.b.d.a.d.b) this.activity.installStateListener$delegate.getValue());
-            e.d.b.d.a.a.b updateManager = MainActivity.access$getAppUpdateManager$p(this.activity);
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+            MainActivity.access$getAppUpdateManager$p(this.activity).registerListener((InstallStateUpdatedListener) this.activity.installStateListener$delegate.getValue());
+            AppUpdateManager updateManager = MainActivity.access$getAppUpdateManager$p(this.activity);
             MainActivity mainActivity2 = this.activity;
-            updateManager.d(updateInfo, 0, mainActivity2, mainActivity2.updateRequestCode);
+            updateManager.startUpdateFlowForResult(updateInfo, 0, mainActivity2, mainActivity2.updateRequestCode);
         }
     }
 }

@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.cydelin.sigaaufc.ui.view.main.MainActivity;
-import com.google.android.play.core.install.InstallState;
 
-import e.d.b.d.a.a.b;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,9 +31,9 @@ public class UpdateFlowTest {
 
     @Test
     public void availableUpdateIsDownloadedAtStartAndInstalledOnRequest() {
-        b manager = b.create(RuntimeEnvironment.getApplication());
+        AppUpdateManager manager = AppUpdateManagerFactory.create(RuntimeEnvironment.getApplication());
         List<Integer> states = new ArrayList<>();
-        manager.c(state -> states.add(((InstallState) state).c()));
+        manager.registerListener(state -> states.add(state.installStatus()));
         start();
         assertTrue(states.isEmpty());
 

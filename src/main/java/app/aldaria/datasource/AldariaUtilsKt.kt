@@ -849,7 +849,7 @@ fun parseLoadBalancingConfigs(obj: Map<String, *>): List<Map<String, *>> {
 
 
 fun statusFromCancelled(context: io.grpc.Context): Status? {
-    e.d.b.d.a.a.u.w(context, "context must not be null")
+    Preconditions.checkNotNull(context, "context must not be null")
     if (!context.isCancelled) {
         return null
     }

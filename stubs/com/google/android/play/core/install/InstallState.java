@@ -1,4 +1,4 @@
-// Stand-in for Play Core's InstallState (not served); c() is installStatus (11 = downloaded, 4 = installed).
+// Stand-in for Play Core's InstallState (not served); installStatus() is 11 (downloaded) or 4 (installed).
 package com.google.android.play.core.install;
 
 public final class InstallState {
@@ -8,7 +8,7 @@ public final class InstallState {
         this.installStatus = installStatus;
     }
 
-    public int c() {
+    public int installStatus() {
         return installStatus;
     }
 }

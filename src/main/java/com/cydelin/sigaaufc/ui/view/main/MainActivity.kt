@@ -33,7 +33,8 @@ import com.cydelin.sigaaufc.ui.view.ru.card_view.RestauranteUniversiarioFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.d.b.d.a.a.b
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +57,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, CoroutineScope {
     override val coroutineContext = SupervisorJob() + Dispatchers.Main
 
     lateinit var portalDao: PortalDao
-    lateinit var appUpdateManager: b
+    lateinit var appUpdateManager: AppUpdateManager
     private lateinit var eventLogger: AnalyticsLogger
     @JvmField val updateRequestCode = 1207
     @JvmField val `installStateListener$delegate` = synchronizedLazy(InstallListenerInitializer(this))
@@ -77,8 +78,8 @@ class MainActivity : AppCompatActivity(), KodeinAware, CoroutineScope {
         handleExtras(intent)
         val remoteConfig = RemoteConfigHolder(FirebaseRemoteConfig(emptyMap()))
         remoteConfig.remoteConfig.fetch().addOnSuccessListener(ConfigFetchListener<Void>(remoteConfig))
-        appUpdateManager = b.create(this)
-        appUpdateManager.b().addOnSuccessListener(TaskCompleteListener<Any>(this, emptyList<Any>()))
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskCompleteListener<Any>(this, emptyList<Any>()))
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -142,7 +143,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, CoroutineScope {
 
     companion object {
         @JvmStatic
-        fun `access$getAppUpdateManager$p`(activity: MainActivity): b = activity.appUpdateManager
+        fun `access$getAppUpdateManager$p`(activity: MainActivity): AppUpdateManager = activity.appUpdateManager
 
         @JvmStatic
         fun `access$notifyUpdateDownloaded`(activity: MainActivity) = activity.notifyUpdateDownloaded()
