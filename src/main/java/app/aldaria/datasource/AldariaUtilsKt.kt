@@ -43,6 +43,20 @@ import com.google.common.base.VerifyException
 import com.cydelin.sigaaufc.R
 import com.cydelin.sigaaufc.ui.view.main.MainActivity
 import io.grpc.Status
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.MissingBackpressureException
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.subscriptions.EmptySubscription
+import io.reactivex.internal.subscriptions.ScalarSubscription
+import io.reactivex.internal.util.ExceptionHelper
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.IOException
@@ -276,8 +290,8 @@ private fun ipv4Tail(
     return addressIndex == addressOffset + 4
 }
 
-public fun Disposable(): h.c.u.b {
-    return h.c.u.d(h.c.y.b.a.b)
+public fun Disposable(): Disposable {
+    return h.c.u.d(Functions.EMPTY_RUNNABLE)
 }
 
 // Index of the segment that holds the byte at the given position
@@ -1146,9 +1160,9 @@ fun <T> loadProviders(
 
 // Handles a source that is a Callable directly instead of subscribing to it
 fun <T, R> subscribeScalarMapped(
-    source: n.c.a<T>,
-    subscriber: n.c.b<in R>,
-    mapper: h.c.x.d<in T, out n.c.a<out R>>
+    source: Publisher<T>,
+    subscriber: Subscriber<in R>,
+    mapper: Function<in T, out Publisher<out R>>
 ): Boolean {
     if (source is Callable<*>) {
         val value: T?
@@ -1158,23 +1172,23 @@ fun <T, R> subscribeScalarMapped(
             throwIfFatal(ex)
             // Reactive Streams requires onSubscribe before onError or onComplete, so an empty
             // subscription is sent first.
-            subscriber.f(h.c.y.i.d.INSTANCE)
-            subscriber.b(ex)
+            subscriber.onSubscribe(EmptySubscription.INSTANCE)
+            subscriber.onError(ex)
             return true
         }
         // A null from the Callable counts as an empty source and completes at once.
         if (value == null) {
-            subscriber.f(h.c.y.i.d.INSTANCE)
-            subscriber.c()
+            subscriber.onSubscribe(EmptySubscription.INSTANCE)
+            subscriber.onComplete()
             return true
         }
-        val publisher: n.c.a<out R>
+        val publisher: Publisher<out R>
         try {
-            publisher = Objects.requireNonNull(mapper.d(value), "The mapper returned a null Publisher")
+            publisher = Objects.requireNonNull(mapper.apply(value), "The mapper returned a null Publisher")
         } catch (ex: Throwable) {
             throwIfFatal(ex)
-            subscriber.f(h.c.y.i.d.INSTANCE)
-            subscriber.b(ex)
+            subscriber.onSubscribe(EmptySubscription.INSTANCE)
+            subscriber.onError(ex)
             return true
         }
         if (publisher is Callable<*>) {
@@ -1183,20 +1197,20 @@ fun <T, R> subscribeScalarMapped(
                 result = publisher.call()
             } catch (ex: Throwable) {
                 throwIfFatal(ex)
-                subscriber.f(h.c.y.i.d.INSTANCE)
-                subscriber.b(ex)
+                subscriber.onSubscribe(EmptySubscription.INSTANCE)
+                subscriber.onError(ex)
                 return true
             }
             if (result == null) {
-                subscriber.f(h.c.y.i.d.INSTANCE)
-                subscriber.c()
+                subscriber.onSubscribe(EmptySubscription.INSTANCE)
+                subscriber.onComplete()
                 return true
             }
             // The mapped Callable publisher is evaluated now, and its single value is delivered
             // through a subscription.
-            subscriber.f(h.c.y.i.e_2(subscriber, result))
+            subscriber.onSubscribe(ScalarSubscription(subscriber, result as R))
         } else {
-            publisher.a(subscriber)
+            publisher.subscribe(subscriber)
         }
         return true
     }
@@ -1267,11 +1281,11 @@ suspend fun <T> runWithContext(context: CoroutineContext, block: suspend k.a.z.(
     }
 }
 
-fun callScheduler(callable: Callable<h.c.p_2>): h.c.p_2 {
+fun callScheduler(callable: Callable<Scheduler>): Scheduler {
     try {
         return Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null")
     } catch (ex: Throwable) {
-        throw h.c.y.j.f_2.d(ex)
+        throw ExceptionHelper.wrapOrThrow(ex)
     }
 }
 
@@ -1285,11 +1299,11 @@ fun onError(error: Throwable?) {
     var throwable = error
     if (throwable == null) {
         throwable = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
-    } else if (!(throwable is h.c.v.c || throwable is h.c.v.b || throwable is IllegalStateException
+    } else if (!(throwable is OnErrorNotImplementedException || throwable is MissingBackpressureException || throwable is IllegalStateException
                 || throwable is NullPointerException || throwable is IllegalArgumentException
-                || throwable is h.c.v.a)) {
-        // Exceptions outside the listed types are wrapped in h.c.v.e_2.
-        throwable = h.c.v.e_2(throwable)
+                || throwable is CompositeException)) {
+        // Exceptions outside the listed types are wrapped in UndeliverableException.
+        throwable = UndeliverableException(throwable)
     }
     throwable.printStackTrace()
     val thread = Thread.currentThread()
@@ -1709,7 +1723,7 @@ fun checkRadix(radix: Int): Int {
     return radix
 }
 
-fun <T> passThrough(source: h.c.e_2<T>): h.c.e_2<T> = source
+fun <T> passThrough(source: Flowable<T>): Flowable<T> = source
 
 fun Closeable?.closeWithCause(cause: Throwable?) {
     when {
