@@ -1,6 +1,9 @@
-// Stand-in for gRPC's provider comparator under its minified name h.a.y0: orders providers by priority.
+// Stand-in for gRPC's provider comparator (an anonymous class in ServiceProviders) under its minified name
+// h.a.y0: orders providers by priority.
 package h.a
 
-class y0<T>(private val accessor: z0<T>) : Comparator<T> {
-    override fun compare(first: T, second: T): Int = accessor.b(first) - accessor.b(second)
+import io.grpc.InternalServiceProviders
+
+class y0<T>(private val accessor: InternalServiceProviders.PriorityAccessor<T>) : Comparator<T> {
+    override fun compare(first: T, second: T): Int = accessor.getPriority(first) - accessor.getPriority(second)
 }

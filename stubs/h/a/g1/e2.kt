@@ -2,9 +2,10 @@
 // LongAdder; e is the error met looking LongAdder up, if any.
 package h.a.g1
 
+import io.grpc.internal.LongCounter
 import java.util.concurrent.atomic.LongAdder
 
-class e2 : j1 {
+class e2 : LongCounter {
     private val adder = LongAdder()
 
     override fun add(delta: Long) = adder.add(delta)

@@ -42,7 +42,11 @@ import com.google.common.base.Preconditions
 import com.google.common.base.VerifyException
 import com.cydelin.sigaaufc.R
 import com.cydelin.sigaaufc.ui.view.main.MainActivity
+import io.grpc.InternalServiceProviders
 import io.grpc.Status
+import io.grpc.internal.JsonUtil
+import io.grpc.internal.LongCounter
+import io.grpc.internal.ServiceConfigUtil
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
@@ -123,7 +127,7 @@ public inline operator fun <T> Array<out T>.contains(element: T): Boolean {
 }
 
 // Uses e2 when its static field is unset, otherwise falls back to h_2
-fun createDefaultInstance(): h.a.g1.j1 {
+fun createDefaultInstance(): LongCounter {
     return if (h.a.g1.e2.e == null) h.a.g1.e2() else h.a.g1.h_2()
 }
 
@@ -774,7 +778,7 @@ private fun <T : Any> objectType(jClass: Class<T>): Class<T> {
 
 fun parseStatusCodes(obj: Map<String, *>, field: String): Set<Status.Code>? {
     // Returns null when the field lookup gives null.
-    val rawCodes = h.a.g1.g1.b(obj, field) ?: return null
+    val rawCodes = JsonUtil.getList(obj, field) ?: return null
 
     val codes: MutableSet<Status.Code> = EnumSet.noneOf(Status.Code::class.java)
     for (code in rawCodes) {
@@ -834,14 +838,14 @@ fun parseLoadBalancingConfigs(obj: Map<String, *>): List<Map<String, *>> {
     val loadBalancingConfigs: MutableList<Map<String, *>> = ArrayList()
 
     if (obj.containsKey("loadBalancingConfig")) {
-        val rawLbConfigs = h.a.g1.g1.b(obj,
+        val rawLbConfigs = JsonUtil.getList(obj,
                 "loadBalancingConfig"
         ) as List<Map<String, *>>?
 
 
         rawLbConfigs?.let {
 
-            h.a.g1.g1.a(rawLbConfigs)
+            JsonUtil.checkObjectList(rawLbConfigs)
         }
 
 
@@ -851,7 +855,7 @@ fun parseLoadBalancingConfigs(obj: Map<String, *>): List<Map<String, *>> {
     // loadBalancingPolicy applies only when no explicit config list produced entries.
     // "ROUND_ROBIN" becomes {"round_robin": {}}.
     if (loadBalancingConfigs.isEmpty()) {
-        val policy = h.a.g1.g1.g(obj, "loadBalancingPolicy")
+        val policy = JsonUtil.getString(obj, "loadBalancingPolicy")
         if (policy != null) {
             loadBalancingConfigs.add(java.util.Collections.singletonMap(
                     policy.lowercase(Locale.ROOT), Collections.emptyMap<String, Any>()))
@@ -1113,7 +1117,7 @@ fun <T> loadProviders(
     klass: Class<T>,
     hardcoded: Iterable<Class<*>>,
     classLoader: ClassLoader,
-    priorityAccessor: h.a.z0<T>
+    priorityAccessor: InternalServiceProviders.PriorityAccessor<T>
 ): List<T> {
     var isAndroid = false
     try {
@@ -1147,12 +1151,12 @@ fun <T> loadProviders(
     }
     val result = ArrayList<T>()
     for (candidate in candidates) {
-        if (!priorityAccessor.a(candidate)) {
+        if (!priorityAccessor.isAvailable(candidate)) {
             continue
         }
         result.add(candidate)
     }
-    // Sorted in reverse of the h.a.y0 ordering; candidates rejected by priorityAccessor.a were
+    // Sorted in reverse of the h.a.y0 ordering; candidates rejected by priorityAccessor.isAvailable were
     // dropped above.
     Collections.sort(result, Collections.reverseOrder(h.a.y0(priorityAccessor)))
     return Collections.unmodifiableList(result)
@@ -1223,18 +1227,18 @@ fun <T> Iterator<T>.asSequence(): Sequence<T> {
     return Sequence { this }.constrainOnce()
 }
 
-fun parseLoadBalancingConfigList(list: List<Map<String, *>>?): List<h.a.g1.l2>? {
+fun parseLoadBalancingConfigList(list: List<Map<String, *>>?): List<ServiceConfigUtil.LbConfig>? {
     if (list == null) {
         return null
     }
-    val result = ArrayList<h.a.g1.l2>()
+    val result = ArrayList<ServiceConfigUtil.LbConfig>()
     for (map in list) {
         // Each config object has exactly one key, the policy name, whose value is its config.
         if (map.size != 1) {
             throw RuntimeException("There are ${map.size} fields in a LoadBalancingConfig object. Exactly one is expected. Config=$map")
         }
         val key = map.entries.iterator().next().key
-        result.add(h.a.g1.l2(key, h.a.g1.g1.f(map, key)))
+        result.add(ServiceConfigUtil.LbConfig(key, JsonUtil.getObject(map, key)))
     }
     return Collections.unmodifiableList(result)
 }
