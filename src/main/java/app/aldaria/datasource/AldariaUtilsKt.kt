@@ -106,6 +106,10 @@ import app.news.content.NewsFetchContentCoroutine
 import org.kodein.di.Instance
 import org.kodein.di.TypeToken
 import kotlin.reflect.KProperty
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.parseHexDigit
 import okio.Buffer
 import okio.BufferedSink
 import okio.Sink
@@ -233,7 +237,7 @@ private fun decodeIpv6(input: String, pos: Int, limit: Int): InetAddress? {
         var value = 0
         groupOffset = i
         while (i < limit) {
-            val hexDigit = l.p0.c.q(input[i])
+            val hexDigit = input[i].parseHexDigit()
             if (hexDigit == -1) break
             // Four hex digits give at most 0xffff. Longer groups are rejected by the length check
             // before their value is stored.
@@ -1066,10 +1070,10 @@ fun String.toCanonicalHost(): String? {
         }
     }
 
-fun logTask(task: l.p0.f.a, queue: l.p0.f.c, message: String) {
-    val logger = l.p0.f.d.i
+fun logTask(task: Task, queue: TaskQueue, message: String) {
+    val logger = TaskRunner.logger
     // The message is left-aligned in 22 characters so the task column lines up.
-    logger.fine("${queue.f} ${String.format("%-22s", message)}: ${task.c_3}")
+    logger.fine("$queue ${String.format("%-22s", message)}: ${task.name}")
 }
 
 fun <T> Sequence<T>.toList(): List<T> {
