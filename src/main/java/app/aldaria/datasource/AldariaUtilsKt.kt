@@ -739,7 +739,7 @@ public fun CharArray.single(): Char {
 public fun Socket.sink(): Sink {
     val timeout = m.w(this)
     val sink = m.p_2(getOutputStream(), timeout)
-    return m.c(timeout, sink)
+    return timeout.sink(sink)
 }
 
 public fun InputStream.source(): Source {
@@ -752,7 +752,7 @@ public fun InputStream.source(): Source {
 public fun Socket.source(): Source {
     val timeout = m.w(this)
     val source = m.n_2(getInputStream(), timeout)
-    return m.d(timeout, source)
+    return timeout.source(source)
 }
 
 public fun Any?.identityHashCodeHex(): String {
