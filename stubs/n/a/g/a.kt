@@ -1,12 +1,15 @@
-// Stand-in for jsoup's Collector.Accumulator under its minified name n.a.g.a: adds each element under root
-// that the evaluator matches.
+// Stand-in for jsoup's Collector.Accumulator (gone from the jsoup served here) under its minified name
+// n.a.g.a: adds each element under root that the evaluator matches.
 package n.a.g
 
-import n.a.e.i_2
-import n.a.e.n_2
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
+import org.jsoup.select.Elements
+import org.jsoup.select.Evaluator
+import org.jsoup.select.NodeVisitor
 
-class a(private val root: i_2, private val elements: c, private val evaluator: d) : e_2 {
-    override fun a(node: n_2, depth: Int) {
-        if (node is i_2 && evaluator.a(root, node)) elements.add(node.element)
+class a(private val root: Element, private val elements: Elements, private val evaluator: Evaluator) : NodeVisitor {
+    override fun head(node: Node, depth: Int) {
+        if (node is Element && evaluator.matches(root, node)) elements.add(node)
     }
 }

@@ -59,6 +59,12 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.subscriptions.EmptySubscription
 import io.reactivex.internal.subscriptions.ScalarSubscription
 import io.reactivex.internal.util.ExceptionHelper
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
+import org.jsoup.select.Elements
+import org.jsoup.select.Evaluator
+import org.jsoup.select.NodeVisitor
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import java.io.ByteArrayOutputStream
@@ -1092,28 +1098,28 @@ fun k.a.z.launchJob(
 }
 
 // Depth-first walk over the node tree without recursion
-fun traverse(visitor: n.a.g.e_2, root: n.a.e.n_2) {
-    var node: n.a.e.n_2 = root
+fun traverse(visitor: NodeVisitor, root: Node) {
+    var node: Node = root
     var depth = 0
     while (true) {
-        // visitor.a runs before a node's children and visitor.b after them.
-        visitor.a(node, depth)
-        if (node.f() > 0) {
-            node = node.m()[0] as n.a.e.n_2
+        // visitor.head runs before a node's children and visitor.tail after them.
+        visitor.head(node, depth)
+        if (node.childNodeSize() > 0) {
+            node = node.childNodes()[0]
             depth++
             continue
         }
-        // With no node.r(), climb through d_4, closing each level, until a level has one or the
-        // start depth is reached.
-        while (node.r() == null && depth > 0) {
-            visitor.b(node, depth)
-            node = node.d_4
+        // With no node.nextSibling(), climb through parentNode(), closing each level, until a level
+        // has one or the start depth is reached.
+        while (node.nextSibling() == null && depth > 0) {
+            visitor.tail(node, depth)
+            node = node.parentNode()!!
             depth--
         }
-        visitor.b(node, depth)
+        visitor.tail(node, depth)
         // Stops at root, so nodes beside root are never visited.
         if (node == root) break
-        node = node.r() ?: break
+        node = node.nextSibling() ?: break
     }
 }
 
@@ -1322,18 +1328,18 @@ fun Fragment.closestKodein(): n.b.a.n0.c<Any> {
     return n.b.a.n0.d(n.b.a.n0.i2.b(this))
 }
 
-fun parseHtml(html: String): n.a.e.g_2 {
+fun parseHtml(html: String): Document {
     val treeBuilder = n.a.f.b()
     val reader = StringReader(html)
     val parser = n.a.f.g_2(treeBuilder)
-    treeBuilder.d_4 = n.a.e.g_2("")
-    treeBuilder.d_4.o = parser
+    treeBuilder.d_4 = Document("")
+    treeBuilder.d_4.parser(parser)
     treeBuilder.a_4 = parser
-    treeBuilder.h = parser.b
+    treeBuilder.h = parser.settings()
     // The reader buffers 32768 characters at a time.
     treeBuilder.b = n.a.f.a(reader, 32768)
     treeBuilder.g = null
-    treeBuilder.c_3 = n.a.f.k_2(treeBuilder.b, parser.a)
+    treeBuilder.c_3 = n.a.f.k_2(treeBuilder.b, parser.errors)
     treeBuilder.e_3 = ArrayList(32)
     treeBuilder.f = ""
     treeBuilder.k = n.a.f.c.Initial
@@ -1380,8 +1386,8 @@ fun parseHtml(html: String): n.a.e.g_2 {
     return treeBuilder.d_4
 }
 
-fun collectElements(evaluator: n.a.g.d, root: n.a.e.i_2): n.a.g.c {
-    val elements = n.a.g.c()
+fun collectElements(evaluator: Evaluator, root: Element): Elements {
+    val elements = Elements()
     traverse(n.a.g.a(root, elements, evaluator), root)
     return elements
 }

@@ -53,9 +53,9 @@ class AldariaUtilsTest {
     @Test
     fun parseHtmlBuildsADocumentWhoseElementsAreCollected() {
         val document = parseHtml("<html><body><p class=a>One</p><div><p>Two</p><span>x</span></div></body></html>")
-        val found = collectElements(n.a.g.d(QueryParser.parse("p")), document)
+        val found = collectElements(QueryParser.parse("p"), document)
         assertEquals(listOf("One", "Two"), found.map { it.text() })
-        assertEquals(1, collectElements(n.a.g.d(QueryParser.parse("p.a")), document).size)
+        assertEquals(1, collectElements(QueryParser.parse("p.a"), document).size)
     }
 
     @Test
