@@ -43,7 +43,31 @@ import com.google.common.base.Preconditions
 import com.google.common.base.VerifyException
 import com.cydelin.sigaaufc.R
 import com.cydelin.sigaaufc.ui.view.main.MainActivity
+import io.grpc.InternalServiceProviders
 import io.grpc.Status
+import io.grpc.internal.JsonUtil
+import io.grpc.internal.LongCounter
+import io.grpc.internal.ServiceConfigUtil
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.exceptions.MissingBackpressureException
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.subscriptions.EmptySubscription
+import io.reactivex.internal.subscriptions.ScalarSubscription
+import io.reactivex.internal.util.ExceptionHelper
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
+import org.jsoup.select.Elements
+import org.jsoup.select.Evaluator
+import org.jsoup.select.NodeVisitor
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.IOException
@@ -96,6 +120,10 @@ import app.news.content.NewsFetchContentCoroutine
 import org.kodein.di.Instance
 import org.kodein.di.TypeToken
 import kotlin.reflect.KProperty
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.parseHexDigit
 import okio.Buffer
 import okio.BufferedSink
 import okio.Sink
@@ -117,7 +145,7 @@ public inline operator fun <T> Array<out T>.contains(element: T): Boolean {
 }
 
 // Uses e2 when its static field is unset, otherwise falls back to h_2
-fun createDefaultInstance(): h.a.g1.j1 {
+fun createDefaultInstance(): LongCounter {
     return if (h.a.g1.e2.e == null) h.a.g1.e2() else h.a.g1.h_2()
 }
 
@@ -223,7 +251,7 @@ private fun decodeIpv6(input: String, pos: Int, limit: Int): InetAddress? {
         var value = 0
         groupOffset = i
         while (i < limit) {
-            val hexDigit = l.p0.c.q(input[i])
+            val hexDigit = input[i].parseHexDigit()
             if (hexDigit == -1) break
             // Four hex digits give at most 0xffff. Longer groups are rejected by the length check
             // before their value is stored.
@@ -284,8 +312,8 @@ private fun ipv4Tail(
     return addressIndex == addressOffset + 4
 }
 
-public fun Disposable(): h.c.u.b {
-    return h.c.u.d(h.c.y.b.a.b)
+public fun Disposable(): Disposable {
+    return h.c.u.d(Functions.EMPTY_RUNNABLE)
 }
 
 // Index of the segment that holds the byte at the given position
@@ -725,7 +753,7 @@ public fun CharArray.single(): Char {
 public fun Socket.sink(): Sink {
     val timeout = m.w(this)
     val sink = m.p_2(getOutputStream(), timeout)
-    return m.c(timeout, sink)
+    return timeout.sink(sink)
 }
 
 public fun InputStream.source(): Source {
@@ -738,7 +766,7 @@ public fun InputStream.source(): Source {
 public fun Socket.source(): Source {
     val timeout = m.w(this)
     val source = m.n_2(getInputStream(), timeout)
-    return m.d(timeout, source)
+    return timeout.source(source)
 }
 
 public fun Any?.identityHashCodeHex(): String {
@@ -768,7 +796,7 @@ private fun <T : Any> objectType(jClass: Class<T>): Class<T> {
 
 fun parseStatusCodes(obj: Map<String, *>, field: String): Set<Status.Code>? {
     // Returns null when the field lookup gives null.
-    val rawCodes = h.a.g1.g1.b(obj, field) ?: return null
+    val rawCodes = JsonUtil.getList(obj, field) ?: return null
 
     val codes: MutableSet<Status.Code> = EnumSet.noneOf(Status.Code::class.java)
     for (code in rawCodes) {
@@ -828,14 +856,14 @@ fun parseLoadBalancingConfigs(obj: Map<String, *>): List<Map<String, *>> {
     val loadBalancingConfigs: MutableList<Map<String, *>> = ArrayList()
 
     if (obj.containsKey("loadBalancingConfig")) {
-        val rawLbConfigs = h.a.g1.g1.b(obj,
+        val rawLbConfigs = JsonUtil.getList(obj,
                 "loadBalancingConfig"
         ) as List<Map<String, *>>?
 
 
         rawLbConfigs?.let {
 
-            h.a.g1.g1.a(rawLbConfigs)
+            JsonUtil.checkObjectList(rawLbConfigs)
         }
 
 
@@ -845,7 +873,7 @@ fun parseLoadBalancingConfigs(obj: Map<String, *>): List<Map<String, *>> {
     // loadBalancingPolicy applies only when no explicit config list produced entries.
     // "ROUND_ROBIN" becomes {"round_robin": {}}.
     if (loadBalancingConfigs.isEmpty()) {
-        val policy = h.a.g1.g1.g(obj, "loadBalancingPolicy")
+        val policy = JsonUtil.getString(obj, "loadBalancingPolicy")
         if (policy != null) {
             loadBalancingConfigs.add(java.util.Collections.singletonMap(
                     policy.lowercase(Locale.ROOT), Collections.emptyMap<String, Any>()))
@@ -1056,10 +1084,10 @@ fun String.toCanonicalHost(): String? {
         }
     }
 
-fun logTask(task: l.p0.f.a, queue: l.p0.f.c, message: String) {
-    val logger = l.p0.f.d.i
+fun logTask(task: Task, queue: TaskQueue, message: String) {
+    val logger = TaskRunner.logger
     // The message is left-aligned in 22 characters so the task column lines up.
-    logger.fine("${queue.f} ${String.format("%-22s", message)}: ${task.c_3}")
+    logger.fine("$queue ${String.format("%-22s", message)}: ${task.name}")
 }
 
 fun <T> Sequence<T>.toList(): List<T> {
@@ -1078,28 +1106,28 @@ fun CoroutineScope.launchJob(
 }
 
 // Depth-first walk over the node tree without recursion
-fun traverse(visitor: n.a.g.e_2, root: n.a.e.n_2) {
-    var node: n.a.e.n_2 = root
+fun traverse(visitor: NodeVisitor, root: Node) {
+    var node: Node = root
     var depth = 0
     while (true) {
-        // visitor.a runs before a node's children and visitor.b after them.
-        visitor.a(node, depth)
-        if (node.f() > 0) {
-            node = node.m()[0] as n.a.e.n_2
+        // visitor.head runs before a node's children and visitor.tail after them.
+        visitor.head(node, depth)
+        if (node.childNodeSize() > 0) {
+            node = node.childNodes()[0]
             depth++
             continue
         }
-        // With no node.r(), climb through d_4, closing each level, until a level has one or the
-        // start depth is reached.
-        while (node.r() == null && depth > 0) {
-            visitor.b(node, depth)
-            node = node.d_4
+        // With no node.nextSibling(), climb through parentNode(), closing each level, until a level
+        // has one or the start depth is reached.
+        while (node.nextSibling() == null && depth > 0) {
+            visitor.tail(node, depth)
+            node = node.parentNode()!!
             depth--
         }
-        visitor.b(node, depth)
+        visitor.tail(node, depth)
         // Stops at root, so nodes beside root are never visited.
         if (node == root) break
-        node = node.r() ?: break
+        node = node.nextSibling() ?: break
     }
 }
 
@@ -1107,7 +1135,7 @@ fun <T> loadProviders(
     klass: Class<T>,
     hardcoded: Iterable<Class<*>>,
     classLoader: ClassLoader,
-    priorityAccessor: h.a.z0<T>
+    priorityAccessor: InternalServiceProviders.PriorityAccessor<T>
 ): List<T> {
     var isAndroid = false
     try {
@@ -1141,12 +1169,12 @@ fun <T> loadProviders(
     }
     val result = ArrayList<T>()
     for (candidate in candidates) {
-        if (!priorityAccessor.a(candidate)) {
+        if (!priorityAccessor.isAvailable(candidate)) {
             continue
         }
         result.add(candidate)
     }
-    // Sorted in reverse of the h.a.y0 ordering; candidates rejected by priorityAccessor.a were
+    // Sorted in reverse of the h.a.y0 ordering; candidates rejected by priorityAccessor.isAvailable were
     // dropped above.
     Collections.sort(result, Collections.reverseOrder(h.a.y0(priorityAccessor)))
     return Collections.unmodifiableList(result)
@@ -1154,9 +1182,9 @@ fun <T> loadProviders(
 
 // Handles a source that is a Callable directly instead of subscribing to it
 fun <T, R> subscribeScalarMapped(
-    source: n.c.a<T>,
-    subscriber: n.c.b<in R>,
-    mapper: h.c.x.d<in T, out n.c.a<out R>>
+    source: Publisher<T>,
+    subscriber: Subscriber<in R>,
+    mapper: Function<in T, out Publisher<out R>>
 ): Boolean {
     if (source is Callable<*>) {
         val value: T?
@@ -1166,23 +1194,23 @@ fun <T, R> subscribeScalarMapped(
             throwIfFatal(ex)
             // Reactive Streams requires onSubscribe before onError or onComplete, so an empty
             // subscription is sent first.
-            subscriber.f(h.c.y.i.d.INSTANCE)
-            subscriber.b(ex)
+            subscriber.onSubscribe(EmptySubscription.INSTANCE)
+            subscriber.onError(ex)
             return true
         }
         // A null from the Callable counts as an empty source and completes at once.
         if (value == null) {
-            subscriber.f(h.c.y.i.d.INSTANCE)
-            subscriber.c()
+            subscriber.onSubscribe(EmptySubscription.INSTANCE)
+            subscriber.onComplete()
             return true
         }
-        val publisher: n.c.a<out R>
+        val publisher: Publisher<out R>
         try {
-            publisher = Objects.requireNonNull(mapper.d(value), "The mapper returned a null Publisher")
+            publisher = Objects.requireNonNull(mapper.apply(value), "The mapper returned a null Publisher")
         } catch (ex: Throwable) {
             throwIfFatal(ex)
-            subscriber.f(h.c.y.i.d.INSTANCE)
-            subscriber.b(ex)
+            subscriber.onSubscribe(EmptySubscription.INSTANCE)
+            subscriber.onError(ex)
             return true
         }
         if (publisher is Callable<*>) {
@@ -1191,20 +1219,20 @@ fun <T, R> subscribeScalarMapped(
                 result = publisher.call()
             } catch (ex: Throwable) {
                 throwIfFatal(ex)
-                subscriber.f(h.c.y.i.d.INSTANCE)
-                subscriber.b(ex)
+                subscriber.onSubscribe(EmptySubscription.INSTANCE)
+                subscriber.onError(ex)
                 return true
             }
             if (result == null) {
-                subscriber.f(h.c.y.i.d.INSTANCE)
-                subscriber.c()
+                subscriber.onSubscribe(EmptySubscription.INSTANCE)
+                subscriber.onComplete()
                 return true
             }
             // The mapped Callable publisher is evaluated now, and its single value is delivered
             // through a subscription.
-            subscriber.f(h.c.y.i.e_2(subscriber, result))
+            subscriber.onSubscribe(ScalarSubscription(subscriber, result as R))
         } else {
-            publisher.a(subscriber)
+            publisher.subscribe(subscriber)
         }
         return true
     }
@@ -1217,18 +1245,18 @@ fun <T> Iterator<T>.asSequence(): Sequence<T> {
     return Sequence { this }.constrainOnce()
 }
 
-fun parseLoadBalancingConfigList(list: List<Map<String, *>>?): List<h.a.g1.l2>? {
+fun parseLoadBalancingConfigList(list: List<Map<String, *>>?): List<ServiceConfigUtil.LbConfig>? {
     if (list == null) {
         return null
     }
-    val result = ArrayList<h.a.g1.l2>()
+    val result = ArrayList<ServiceConfigUtil.LbConfig>()
     for (map in list) {
         // Each config object has exactly one key, the policy name, whose value is its config.
         if (map.size != 1) {
             throw RuntimeException("There are ${map.size} fields in a LoadBalancingConfig object. Exactly one is expected. Config=$map")
         }
         val key = map.entries.iterator().next().key
-        result.add(h.a.g1.l2(key, h.a.g1.g1.f(map, key)))
+        result.add(ServiceConfigUtil.LbConfig(key, JsonUtil.getObject(map, key)))
     }
     return Collections.unmodifiableList(result)
 }
@@ -1275,11 +1303,11 @@ suspend fun <T> runWithContext(context: CoroutineContext, block: suspend Corouti
     }
 }
 
-fun callScheduler(callable: Callable<h.c.p_2>): h.c.p_2 {
+fun callScheduler(callable: Callable<Scheduler>): Scheduler {
     try {
         return Objects.requireNonNull(callable.call(), "Scheduler Callable result can't be null")
     } catch (ex: Throwable) {
-        throw h.c.y.j.f_2.d(ex)
+        throw ExceptionHelper.wrapOrThrow(ex)
     }
 }
 
@@ -1293,11 +1321,11 @@ fun onError(error: Throwable?) {
     var throwable = error
     if (throwable == null) {
         throwable = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
-    } else if (!(throwable is h.c.v.c || throwable is h.c.v.b || throwable is IllegalStateException
+    } else if (!(throwable is OnErrorNotImplementedException || throwable is MissingBackpressureException || throwable is IllegalStateException
                 || throwable is NullPointerException || throwable is IllegalArgumentException
-                || throwable is h.c.v.a)) {
-        // Exceptions outside the listed types are wrapped in h.c.v.e_2.
-        throwable = h.c.v.e_2(throwable)
+                || throwable is CompositeException)) {
+        // Exceptions outside the listed types are wrapped in UndeliverableException.
+        throwable = UndeliverableException(throwable)
     }
     throwable.printStackTrace()
     val thread = Thread.currentThread()
@@ -1308,18 +1336,18 @@ fun Fragment.closestKodein(): n.b.a.n0.c<Any> {
     return n.b.a.n0.d(n.b.a.n0.i2.b(this))
 }
 
-fun parseHtml(html: String): n.a.e.g_2 {
+fun parseHtml(html: String): Document {
     val treeBuilder = n.a.f.b()
     val reader = StringReader(html)
     val parser = n.a.f.g_2(treeBuilder)
-    treeBuilder.d_4 = n.a.e.g_2("")
-    treeBuilder.d_4.o = parser
+    treeBuilder.d_4 = Document("")
+    treeBuilder.d_4.parser(parser)
     treeBuilder.a_4 = parser
-    treeBuilder.h = parser.b
+    treeBuilder.h = parser.settings()
     // The reader buffers 32768 characters at a time.
     treeBuilder.b = n.a.f.a(reader, 32768)
     treeBuilder.g = null
-    treeBuilder.c_3 = n.a.f.k_2(treeBuilder.b, parser.a)
+    treeBuilder.c_3 = n.a.f.k_2(treeBuilder.b, parser.errors)
     treeBuilder.e_3 = ArrayList(32)
     treeBuilder.f = ""
     treeBuilder.k = n.a.f.c.Initial
@@ -1366,8 +1394,8 @@ fun parseHtml(html: String): n.a.e.g_2 {
     return treeBuilder.d_4
 }
 
-fun collectElements(evaluator: n.a.g.d, root: n.a.e.i_2): n.a.g.c {
-    val elements = n.a.g.c()
+fun collectElements(evaluator: Evaluator, root: Element): Elements {
+    val elements = Elements()
     traverse(n.a.g.a(root, elements, evaluator), root)
     return elements
 }
@@ -1717,7 +1745,7 @@ fun checkRadix(radix: Int): Int {
     return radix
 }
 
-fun <T> passThrough(source: h.c.e_2<T>): h.c.e_2<T> = source
+fun <T> passThrough(source: Flowable<T>): Flowable<T> = source
 
 fun Closeable?.closeWithCause(cause: Throwable?) {
     when {
