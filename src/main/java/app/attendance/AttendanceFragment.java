@@ -62,7 +62,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
 
     /**
      * Views are cached by id. A null from findViewById is stored but reads back as a miss, so it
-     * is looked up again on the next call. Returns null without caching while J is null.
+     * is looked up again on the next call. Returns null without caching while getView() is null.
      */
     public View findCachedViewById(int id) {
         if (viewCache == null) {
@@ -71,7 +71,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
 
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = J;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -89,7 +89,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         j.d factoryLazy = viewModelProvider;
         g_2 property = delegates[1];
         y factory = (AttendanceViewModelFactory) factoryLazy.getValue();
-        c0 store = k();
+        c0 store = c0.of(this);
         String canonicalName = AttendanceViewModel.class.getCanonicalName();
         // The store key needs a canonical name, so local and anonymous classes are rejected.
         if (canonicalName == null) {
@@ -115,7 +115,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         }
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026nceViewModel::class.java]");
         viewModel = (AttendanceViewModel) model;
-        Bundle arguments = this.k_3;
+        Bundle arguments = getArguments();
         String string;
         // string stays null when there are no arguments or no "idTurma" entry.
         if (arguments != null) {
@@ -125,7 +125,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         }
         Intrinsics.checkNotNull(string);
         classId = string;
-        Bundle arguments1 = this.k_3;
+        Bundle arguments1 = getArguments();
         Boolean previousFlag;
         if (arguments1 != null) {
             // Gives false when the key is absent. previousFlag is null only when there is no

@@ -60,7 +60,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
 
     /**
      * Views are cached by id. A null from findViewById is stored but reads back as a miss, so it
-     * is looked up again. Returns null without caching while J is null.
+     * is looked up again. Returns null without caching while getView() is null.
      */
     public View findCachedViewById(int id) {
         if (viewCache == null) {
@@ -69,7 +69,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
 
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = J;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -87,7 +87,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
         j.d factoryLazy = viewModelProvider;
         g_2 property = delegates[1];
         y factory = (FilesViewModelFactory) factoryLazy.getValue();
-        c0 store = k();
+        c0 store = c0.of(this);
         String canonicalName = FilesViewModel.class.getCanonicalName();
         // The store key needs a canonical name, so local and anonymous classes are rejected.
         if (canonicalName == null) {
@@ -113,7 +113,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
 
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026lesViewModel::class.java]");
         viewModel = (FilesViewModel) model;
-        Bundle arguments = this.k_3;
+        Bundle arguments = getArguments();
         String string;
         // string stays null when there are no arguments or no "idTurma" entry.
         if (arguments != null) {

@@ -36,7 +36,7 @@ public final class ShowFilesRunnable implements Runnable {
         if (recyclerView1 != null) {
             // A new layout manager and a new adapter are set on every run, replacing any earlier
             // ones.
-            Context context = this.fragment.p();
+            Context context = this.fragment.getContext();
             recyclerView1.setLayoutManager(new LinearLayoutManager(context));
         }
 

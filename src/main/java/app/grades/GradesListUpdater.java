@@ -25,7 +25,7 @@ public final class GradesListUpdater implements Runnable {
     public final void run() {
         RecyclerView recyclerView = (RecyclerView) this.this$0Local.loader.fragment.findCachedViewById(R.id.recycler_view_grades);
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.this$0Local.loader.fragment.p()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.this$0Local.loader.fragment.getContext()));
         }
         RecyclerView recyclerView2 = (RecyclerView) this.this$0Local.loader.fragment.findCachedViewById(R.id.recycler_view_grades);
         if (recyclerView2 != null) {

@@ -31,7 +31,7 @@ import n.b.a.o_2;
 public final class IraFragment extends BaseFragment implements o_2 {
     /**
      * Order matters: index 0 backs the kodein lookup and index 1 the view model factory. The
-     * constructor, L and h read them by these indexes.
+     * constructor, onActivityCreated and h read them by these indexes.
      */
     public static final g_2[] delegates;
     public IraViewModel viewModel;
@@ -52,7 +52,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
     }
 
     /**
-     * Both delegates are built here. Their values are only read later through getValue() in L and
+     * Both delegates are built here. Their values are only read later through getValue() in onActivityCreated and
      * h.
      */
     public IraFragment() {
@@ -67,7 +67,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
     }
 
     /**
-     * Caches lookups by view id. It returns null without caching while J is null. A null lookup
+     * Caches lookups by view id. It returns null without caching while getView() is null. A null lookup
      * result is cached but reads back as null, so that lookup is repeated.
      */
     public View findCachedViewById(int i) {
@@ -76,7 +76,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = J;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -87,11 +87,11 @@ public final class IraFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public void L(Bundle bundle) {
-        this.H = true;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         g_2 property = delegates[1];
         y defaultViewModelProviderFactory = (IraViewModelFactory) this.viewModelLazy.getValue();
-        c0 viewModelStore = k();
+        c0 viewModelStore = c0.of(this);
         String canonicalName = IraViewModel.class.getCanonicalName();
         // A local or anonymous view model class has no canonical name, which leads to the
         // exception at the end.
@@ -128,10 +128,10 @@ public final class IraFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public void W() {
-        // Clears the cache so later lookups go back to J instead of returning views cached
+    public void onDestroyView() {
+        // Clears the cache so later lookups go back to getView() instead of returning views cached
         // earlier.
-        super.W();
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

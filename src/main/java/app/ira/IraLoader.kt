@@ -21,7 +21,7 @@ class IraLoader(
         val repository = fragment.viewModel.repository
         repository.observeIra().observe(fragment.viewLifecycleOwner) { scores ->
             val list = fragment.findCachedViewById(R.id.recycler_view_ira) as RecyclerView? ?: return@observe
-            list.layoutManager = LinearLayoutManager(fragment.p())
+            list.layoutManager = LinearLayoutManager(fragment.context)
             list.adapter = IraAdapter(scores.orEmpty())
         }
         withContext(Dispatchers.IO) { repository.fetchIra() }

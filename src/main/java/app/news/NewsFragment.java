@@ -50,7 +50,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     }
 
     /**
-     * Caches lookups per id. Returns null without caching while J is null; a null lookup result is
+     * Caches lookups per id. Returns null without caching while getView() is null; a null lookup result is
      * stored but looked up again next call, since get returns null.
      */
     public View findCachedViewById(int id) {
@@ -60,7 +60,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
 
         View view = (View)viewCache.get(id);
         if(view == null) {
-            View rootView = J;
+            View rootView = getView();
             if(rootView == null) {
                 return null;
             }
@@ -73,12 +73,12 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public void L( Bundle savedInstanceState) {
-        H = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         j.d factoryDelegate = this.viewModelFactory$delegate;
         j.v.g_2 factoryProperty = $$delegatedProperties[1];
         y factory = (NewsViewModelFactory)factoryDelegate.getValue();
-        c0 store = k();
+        c0 store = c0.of(this);
         // Local and anonymous classes have no canonical name, so no store key could be built.
         String canonicalName = NewsViewModel.class.getCanonicalName();
         if(canonicalName == null) {
@@ -105,7 +105,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
 
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ewsViewModel::class.java]");
         viewModel = (NewsViewModel)model;
-        Bundle arguments = this.k_3;
+        Bundle arguments = getArguments();
         String turmaId;
         if(arguments != null) {
             // Null when no arguments were set or the key is missing.
@@ -128,8 +128,8 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         if(viewCache != null) {
             viewCache.clear();
         }
@@ -137,7 +137,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     }
 
     /**
-     * viewModel is only set in L; reading it before then reaches the throw.
+     * viewModel is only set in onActivityCreated; reading it before then reaches the throw.
      */
     public static final NewsViewModel access$getViewModel$p(NewsFragment fragment) {
         NewsViewModel model = fragment.viewModel;

@@ -30,7 +30,7 @@ public final class ShowListRunnable implements Runnable {
         Intrinsics.checkNotNullExpressionValue(recycler_view_news1, "recycler_view_news");
         // Each run installs a fresh layout manager and adapter, replacing any set by an earlier
         // run.
-        recycler_view_news1.setLayoutManager( new LinearLayoutManager(this.owner.this$0.this$0.p()));
+        recycler_view_news1.setLayoutManager( new LinearLayoutManager(this.owner.this$0.this$0.getContext()));
         RecyclerView recycler_view_news2 = (RecyclerView)this.owner.this$0.this$0.findCachedViewById(R.id.recycler_view_news);
         Intrinsics.checkNotNullExpressionValue(recycler_view_news2, "recycler_view_news");
         NewsFragment fragment = this.owner.this$0.this$0;

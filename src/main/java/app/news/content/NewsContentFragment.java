@@ -33,17 +33,17 @@ import n.b.a.o_2;
 import n.b.a.s;
 
 /**
- * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in L.
+ * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in onActivityCreated.
  * It is its own coroutine scope, built on job.
  */
-public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
+public final class NewsContentFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements o_2, z {
     public static final g_2[] $$delegatedProperties;
     public HashMap _$_findViewCache;
     public final j.p.f_2 coroutineContext;
     public final j.d kodeinDelegate;
     public final CoroutineExceptionHandler exceptionHandler;
     /**
-     * Parent job of every coroutine launched here; V cancels its children.
+     * Parent job of every coroutine launched here; onDestroy cancels its children.
      */
     public final k.a.p_2 job = AldariaUtilsKt.createDispatchedJob(null, 1);
     public NewsViewModel viewModel;
@@ -73,15 +73,15 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
         Intrinsics.checkNotNullParameter(factoryToken, "ref");
         this.viewModel$delegate = AldariaUtilsKt.instance(this, j0.a(factoryToken.a), null).a(this, $$delegatedProperties[1]);
         CoroutineExceptionHandler.Key exceptionHandlerKey = CoroutineExceptionHandler.Key;
-        // This handler is passed to the launch in L, and it only logs.
+        // This handler is passed to the launch in onActivityCreated, and it only logs.
         this.exceptionHandler = new NewsExceptionHandler(exceptionHandlerKey);
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         y factory = (NewsViewModelFactory) this.viewModel$delegate.getValue();
-        c0 store = k();
+        c0 store = c0.of(this);
         String canonicalName = NewsViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -103,7 +103,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
         }
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026entViewModel::class.java]");
         this.viewModel = (NewsViewModel) model;
-        Bundle newsArgs = this.k_3;
+        Bundle newsArgs = getArguments();
         // A missing Bundle or key falls back to the empty string, so newsId, requestId and
         // requestId2 are never null after this method.
         String str = "";
@@ -112,13 +112,13 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
             newsIdArg = "";
         }
         this.newsId = newsIdArg;
-        Bundle requestArgs = this.k_3;
+        Bundle requestArgs = getArguments();
         String requestIdArg;
         if (requestArgs == null || (requestIdArg = requestArgs.getString("requestId")) == null) {
             requestIdArg = "";
         }
         this.requestId = requestIdArg;
-        Bundle secondRequestArgs = this.k_3;
+        Bundle secondRequestArgs = getArguments();
         if (secondRequestArgs != null) {
             String requestId2Arg = secondRequestArgs.getString("requestId2");
             if (requestId2Arg != null) {
@@ -126,7 +126,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
             }
         }
         this.requestId2 = str;
-        Bundle classArgs = this.k_3;
+        Bundle classArgs = getArguments();
         if (classArgs != null) {
             classArgs.getString("idTurma");
         }
@@ -136,7 +136,8 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
     }
 
     /**
-     * Looks each id up once and caches it. While J is null it returns null and caches nothing.
+     * Looks each id up once and caches it. While getView() is null it returns null and caches
+     * nothing.
      */
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
@@ -144,7 +145,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.J;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -155,15 +156,15 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
     }
 
     @Override
-    public void V() {
-        H = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Cancels the children of job so that no fetch runs on after this call.
         AldariaUtilsKt.cancelChildren$default(this.job, null, 1, null);
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is emptied so views found before are not returned afterwards.
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
@@ -176,7 +177,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, z {
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, so the view is returned without being added to
         // container.
