@@ -9,7 +9,7 @@ import org.kodein.di.javaType
 
 object j0 {
     @JvmField
-    val a_4: Array<j.v.g_2<*>> = emptyArray()
+    val a_4: Array<kotlin.reflect.KProperty<*>> = emptyArray()
 
     @JvmStatic
     fun a(type: Type): TypeToken<*> = TT(type)

@@ -15,8 +15,8 @@ import g.q.y;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.p_2;
-import j.v.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -34,16 +34,16 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
      * Index order matters: 0 is the kodein property and 1 the view model factory, and the code
      * reads both by index.
      */
-    public static final g_2[] delegates = {
-        new p_2(AttendanceFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0),
-        new p_2(AttendanceFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/exampledev/sigaaufc/ui/view/aldaria/attendance/AttendanceViewModelFactory;", 0)
+    public static final KProperty[] delegates = {
+        new PropertyReference1Impl(AttendanceFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0),
+        new PropertyReference1Impl(AttendanceFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/exampledev/sigaaufc/ui/view/aldaria/attendance/AttendanceViewModelFactory;", 0)
     };
     public AttendanceViewModel viewModel;
     public String classId;
     public boolean isPrevious;
-    public final j.d viewModelProvider;
+    public final kotlin.Lazy viewModelProvider;
     public HashMap viewCache;
-    public final j.d kodein;
+    public final kotlin.Lazy kodein;
 
     /**
      * Only builds the two delegates. The factory itself is first fetched through getValue in
@@ -52,10 +52,10 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
     public AttendanceFragment() {
         super(R.layout.fragment_attendance);
         n.b.a.n0.c<Object> closestDI = AldariaUtilsKt.closestKodein(this);
-        g_2 thisRef = delegates[0];
+        KProperty thisRef = delegates[0];
         kodein = ((n.b.a.n0.d) closestDI).a(this, thisRef);
         AttendanceFactoryRef ref = new AttendanceFactoryRef();
-        g_2[] list = j0.a_4;
+        KProperty[] list = j0.a_4;
         Intrinsics.checkNotNullParameter(ref, "ref");
         viewModelProvider = AldariaUtilsKt.kodeinInstance(this, j0.a(ref.a), null).a(this, delegates[1]);
     }
@@ -86,8 +86,8 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        j.d factoryLazy = viewModelProvider;
-        g_2 property = delegates[1];
+        kotlin.Lazy factoryLazy = viewModelProvider;
+        KProperty property = delegates[1];
         y factory = (AttendanceViewModelFactory) factoryLazy.getValue();
         c0 store = c0.of(this);
         String canonicalName = AttendanceViewModel.class.getCanonicalName();
@@ -164,8 +164,8 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
 
     @Override
     public l_2 getKodein() {
-        j.d lazy = kodein;
-        g_2 property = delegates[0];
+        kotlin.Lazy lazy = kodein;
+        KProperty property = delegates[0];
         return (l_2) lazy.getValue();
     }
 }

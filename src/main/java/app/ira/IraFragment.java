@@ -15,10 +15,8 @@ import g.q.y;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.p_2;
-import j.s.c.v;
-import j.s.c.w;
-import j.v.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -33,20 +31,17 @@ public final class IraFragment extends BaseFragment implements o_2 {
      * Order matters: index 0 backs the kodein lookup and index 1 the view model factory. The
      * constructor, onActivityCreated and h read them by these indexes.
      */
-    public static final g_2[] delegates;
+    public static final KProperty[] delegates;
     public IraViewModel viewModel;
     public HashMap viewCache;
-    public final j.d kodeinLazy;
-    public final j.d viewModelLazy;
+    public final kotlin.Lazy kodeinLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     static {
-        g_2[] propertyArray = new g_2[2];
-        p_2 kodeinProperty = new p_2(IraFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
-        w reflectionFactory = v.a;
-        Objects.requireNonNull(reflectionFactory);
+        KProperty[] propertyArray = new KProperty[2];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(IraFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
         propertyArray[0] = kodeinProperty;
-        p_2 factoryProperty = new p_2(IraFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/ira/IraViewModelFactory;", 0);
-        Objects.requireNonNull(reflectionFactory);
+        PropertyReference1Impl factoryProperty = new PropertyReference1Impl(IraFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/ira/IraViewModelFactory;", 0);
         propertyArray[1] = factoryProperty;
         delegates = propertyArray;
     }
@@ -58,10 +53,10 @@ public final class IraFragment extends BaseFragment implements o_2 {
     public IraFragment() {
         super(R.layout.fragment_ira);
         n.b.a.n0.c<Object> k1 = AldariaUtilsKt.closestKodein(this);
-        g_2 property = delegates[0];
+        KProperty property = delegates[0];
         this.kodeinLazy = ((n.b.a.n0.d) k1).a(this, property);
         e0 typeRef = new IraTypeRef();
-        g_2[] typeProperties = j0.a_4;
+        KProperty[] typeProperties = j0.a_4;
         Intrinsics.checkNotNullParameter(typeRef, "ref");
         this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, j0.a(typeRef.a), null).a(this, delegates[1]);
     }
@@ -89,7 +84,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        g_2 property = delegates[1];
+        KProperty property = delegates[1];
         y defaultViewModelProviderFactory = (IraViewModelFactory) this.viewModelLazy.getValue();
         c0 viewModelStore = c0.of(this);
         String canonicalName = IraViewModel.class.getCanonicalName();
@@ -148,8 +143,8 @@ public final class IraFragment extends BaseFragment implements o_2 {
 
     @Override // n.b.a.o_2
     public l_2 h() {
-        j.d dVar = this.kodeinLazy;
-        g_2 property = delegates[0];
+        kotlin.Lazy dVar = this.kodeinLazy;
+        KProperty property = delegates[0];
         return (l_2) dVar.getValue();
     }
 }

@@ -15,9 +15,8 @@ import g.q.y;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.p_2;
-import j.s.c.v;
-import j.s.c.w;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -29,22 +28,19 @@ import n.b.a.o_2;
 
 public final class NewsFragment extends BaseFragment implements o_2 {
 
-    public final j.d kodein$delegate;
+    public final kotlin.Lazy kodein$delegate;
     public HashMap viewCache;
     public NewsViewModel viewModel;
     public String idTurma;
-    public final j.d viewModelFactory$delegate;
-    public static final j.v.g_2[] $$delegatedProperties;
+    public final kotlin.Lazy viewModelFactory$delegate;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
-        j.v.g_2[] properties = new j.v.g_2[2];
-        p_2 kodeinProperty = new p_2(NewsFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
-        w reflectionFactory = v.a;
-        Objects.requireNonNull(reflectionFactory);
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(NewsFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
         properties[0] = kodeinProperty;
-        p_2 viewModelFactoryProperty = new p_2(NewsFragment.class, "viewModelFactory",
+        PropertyReference1Impl viewModelFactoryProperty = new PropertyReference1Impl(NewsFragment.class, "viewModelFactory",
                 "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/news/fragment/NewsViewModelFactory;", 0);
-        Objects.requireNonNull(reflectionFactory);
         properties[1] = viewModelFactoryProperty;
         $$delegatedProperties = properties;
     }
@@ -75,8 +71,8 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        j.d factoryDelegate = this.viewModelFactory$delegate;
-        j.v.g_2 factoryProperty = $$delegatedProperties[1];
+        kotlin.Lazy factoryDelegate = this.viewModelFactory$delegate;
+        KProperty factoryProperty = $$delegatedProperties[1];
         y factory = (NewsViewModelFactory)factoryDelegate.getValue();
         c0 store = c0.of(this);
         // Local and anonymous classes have no canonical name, so no store key could be built.
@@ -122,8 +118,8 @@ public final class NewsFragment extends BaseFragment implements o_2 {
 
     @Override
     public l_2 h() {
-        j.d kodeinDelegate = this.kodein$delegate;
-        j.v.g_2 kodeinProperty = $$delegatedProperties[0];
+        kotlin.Lazy kodeinDelegate = this.kodein$delegate;
+        KProperty kodeinProperty = $$delegatedProperties[0];
         return (l_2)kodeinDelegate.getValue();
     }
 
@@ -152,12 +148,12 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     public NewsFragment() {
         super(R.layout.fragment_news);
         n.b.a.n0.c<Object> kodeinProvider = AldariaUtilsKt.closestKodein(this);
-        j.v.g_2[] properties = $$delegatedProperties;
-        j.v.g_2 kodeinProperty = properties[0];
+        KProperty[] properties = $$delegatedProperties;
+        KProperty kodeinProperty = properties[0];
         // Delegates bind to the properties by index, matching the static initializer order.
         this.kodein$delegate = ((n.b.a.n0.d)kodeinProvider).a(this, kodeinProperty);
         e0 typeReference = new FactoryTypeToken();
-        j.v.g_2[] tokenProperties = j0.a_4;
+        KProperty[] tokenProperties = j0.a_4;
         Intrinsics.checkNotNullParameter(typeReference, "ref");
         this.viewModelFactory$delegate = AldariaUtilsKt.instance(this, j0.a(typeReference.a), null).a(this, properties[1]);
     }

@@ -2,5 +2,5 @@
 package n.b.a.n0
 
 fun interface c<out V> {
-    fun a(thisRef: Any?, property: j.v.g_2<*>): j.d<V>
+    fun a(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Lazy<V>
 }

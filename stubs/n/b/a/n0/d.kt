@@ -7,5 +7,5 @@ import app.aldaria.datasource.findKodein
 import n.b.a.l_2
 
 class d(private val getContext: () -> Context) : c<Any> {
-    override fun a(thisRef: Any?, property: j.v.g_2<*>) = j.d(lazy { l_2(findKodein(thisRef, getContext())) })
+    override fun a(thisRef: Any?, property: kotlin.reflect.KProperty<*>) = lazy { l_2(findKodein(thisRef, getContext())) }
 }

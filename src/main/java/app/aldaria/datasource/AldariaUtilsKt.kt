@@ -1756,7 +1756,7 @@ fun createDispatchedJob(parent: k.a.x0?, mask: Int): k.a.p_2 = createJob(if (mas
 // Kodein's instance(type, tag) for a KodeinAware: a delegate whose lazy gives the bound instance.
 @JvmName("instance")
 fun <T : Any> kodeinLazyInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): n.b.a.n0.c<T> =
-    n.b.a.n0.c { thisRef, property -> j.d(aware.Instance(type, tag).provideDelegate(thisRef, property as KProperty<Any?>)) }
+    n.b.a.n0.c { thisRef, property -> aware.Instance(type, tag).provideDelegate(thisRef, property as KProperty<Any?>) }
 
 fun <T : Any> kodeinInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): n.b.a.n0.c<T> =
     kodeinLazyInstance(aware, type, tag)

@@ -12,10 +12,8 @@ import g.q.c0;
 import g.q.y;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.p_2;
-import j.s.c.v;
-import j.s.c.w;
-import j.v.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -37,10 +35,10 @@ import n.b.a.s;
  * It is its own coroutine scope, built on job.
  */
 public final class NewsContentFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements o_2, z {
-    public static final g_2[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public HashMap _$_findViewCache;
     public final j.p.f_2 coroutineContext;
-    public final j.d kodeinDelegate;
+    public final kotlin.Lazy kodeinDelegate;
     public final CoroutineExceptionHandler exceptionHandler;
     /**
      * Parent job of every coroutine launched here; onDestroy cancels its children.
@@ -50,17 +48,14 @@ public final class NewsContentFragment extends com.google.android.material.botto
     public String newsId;
     public String requestId;
     public String requestId2;
-    public final j.d viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     static {
         // Index 0 backs kodeinDelegate and h(), and index 1 backs viewModel$delegate. The order
         // must match those uses.
-        g_2[] properties = new g_2[2];
-        properties[0] = new p_2(NewsContentFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
-        w reflection = v.a;
-        Objects.requireNonNull(reflection);
-        properties[1] = new p_2(NewsContentFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/cydelin/sigaaufc/ui/view/aldaria/news/view/NewsContentViewModelFactory;", 0);
-        Objects.requireNonNull(reflection);
+        KProperty[] properties = new KProperty[2];
+        properties[0] = new PropertyReference1Impl(NewsContentFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        properties[1] = new PropertyReference1Impl(NewsContentFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/cydelin/sigaaufc/ui/view/aldaria/news/view/NewsContentViewModelFactory;", 0);
         $$delegatedProperties = properties;
     }
 
@@ -191,8 +186,8 @@ public final class NewsContentFragment extends com.google.android.material.botto
 
     @Override
     public n.b.a.l_2 h() {
-        j.d delegate = this.kodeinDelegate;
-        g_2 property = $$delegatedProperties[0];
+        kotlin.Lazy delegate = this.kodeinDelegate;
+        KProperty property = $$delegatedProperties[0];
         return (n.b.a.l_2) delegate.getValue();
     }
 
