@@ -1,22 +1,16 @@
-// Stand-in for Kodein's KodeinAware under its minified name n.b.a.o_2: h = kodein, m = kodeinContext,
-// l = kodeinTrigger.
+// Stand-in for Kodein's KodeinAware under its minified name n.b.a.o_2, kept for the Java fragments: the
+// real interface keeps its defaults (kodeinContext = AnyKodeinContext, no kodeinTrigger) in DefaultImpls,
+// which a Java class does not inherit; here they are interface defaults, so an implementer writes only
+// getKodein().
 package n.b.a
 
-import org.kodein.di.Kodein
+import org.kodein.di.AnyKodeinContext
 import org.kodein.di.KodeinAware
 import org.kodein.di.KodeinContext
 import org.kodein.di.KodeinTrigger
 
 interface o_2 : KodeinAware {
-    fun h(): l_2 = kodein.let { it as? l_2 ?: l_2(it) }
+    override val kodeinContext: KodeinContext<*> get() = AnyKodeinContext
 
-    fun m(): s<*> = g_2.a
-
-    fun l(): x? = null
-
-    override val kodein: Kodein get() = h()
-
-    override val kodeinContext: KodeinContext<*> get() = m().context
-
-    override val kodeinTrigger: KodeinTrigger? get() = l()?.trigger
+    override val kodeinTrigger: KodeinTrigger? get() = null
 }

@@ -1,9 +1,9 @@
 package app.attendance;
 
-import n.b.a.e0;
+import org.kodein.di.TypeReference;
 
 /**
  * Carries the AttendanceViewModelFactory type for the lookup in AttendanceFragment's constructor.
  */
-public final class AttendanceFactoryRef extends e0<AttendanceViewModelFactory> {
+public final class AttendanceFactoryRef extends TypeReference<AttendanceViewModelFactory> {
 }

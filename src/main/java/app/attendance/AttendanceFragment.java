@@ -21,8 +21,8 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.b.a.j0;
-import n.b.a.l_2;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 import n.b.a.o_2;
 
 /**
@@ -51,13 +51,12 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
      */
     public AttendanceFragment() {
         super(R.layout.fragment_attendance);
-        n.b.a.n0.c<Object> closestDI = AldariaUtilsKt.closestKodein(this);
+        org.kodein.di.LazyDelegate<Kodein> closestDI = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
         KProperty thisRef = delegates[0];
-        kodein = ((n.b.a.n0.d) closestDI).a(this, thisRef);
+        kodein = closestDI.provideDelegate(this, thisRef);
         AttendanceFactoryRef ref = new AttendanceFactoryRef();
-        KProperty[] list = j0.a_4;
         Intrinsics.checkNotNullParameter(ref, "ref");
-        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, j0.a(ref.a), null).a(this, delegates[1]);
+        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(ref.getSuperType()), null).provideDelegate(this, delegates[1]);
     }
 
     /**
@@ -163,9 +162,9 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public l_2 getKodein() {
+    public Kodein getKodein() {
         kotlin.Lazy lazy = kodein;
         KProperty property = delegates[0];
-        return (l_2) lazy.getValue();
+        return (Kodein) lazy.getValue();
     }
 }

@@ -21,8 +21,8 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.b.a.j0;
-import n.b.a.l_2;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 import n.b.a.o_2;
 
 /**
@@ -47,14 +47,13 @@ public final class FilesFragment extends BaseFragment implements o_2 {
 
     public FilesFragment() {
         super(R.layout.fragment_files);
-        n.b.a.n0.c<Object> closestDI = AldariaUtilsKt.closestKodein(this);
+        org.kodein.di.LazyDelegate<Kodein> closestDI = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
         KProperty thisRef = delegates[0];
-        kodein = ((n.b.a.n0.d) closestDI).a(this, thisRef);
+        kodein = closestDI.provideDelegate(this, thisRef);
         FilesFragmentRef ref = new FilesFragmentRef();
-        KProperty[] list = j0.a_4;
 
         Intrinsics.checkNotNullParameter(ref, "ref");
-        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, j0.a(ref.a), null).a(this, delegates[1]);
+        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(ref.getSuperType()), null).provideDelegate(this, delegates[1]);
 
     }
 
@@ -150,10 +149,10 @@ public final class FilesFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public l_2 getKodein() {
+    public Kodein getKodein() {
         kotlin.Lazy lazy = kodein;
         KProperty property = delegates[0];
-        return (l_2) lazy.getValue();
+        return (Kodein) lazy.getValue();
     }
 
     /**

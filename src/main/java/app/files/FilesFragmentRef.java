@@ -1,9 +1,9 @@
 package app.files;
 
-import n.b.a.e0;
+import org.kodein.di.TypeReference;
 
 /**
  * Carries the FilesViewModelFactory type for the lookup in FilesFragment's constructor.
  */
-public final class FilesFragmentRef extends e0<FilesViewModelFactory> {
+public final class FilesFragmentRef extends TypeReference<FilesViewModelFactory> {
 }

@@ -1,9 +1,9 @@
 package app.grades;
 
-import n.b.a.e0;
+import org.kodein.di.TypeReference;
 
 /**
  * Names GradesViewModelFactory as the type the fragment asks the container for.
  */
-public final class GradesTypeRef extends e0<GradesViewModelFactory> {
+public final class GradesTypeRef extends TypeReference<GradesViewModelFactory> {
 }

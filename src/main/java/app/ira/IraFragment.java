@@ -21,15 +21,15 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.b.a.e0;
-import n.b.a.j0;
-import n.b.a.l_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 import n.b.a.o_2;
 
 public final class IraFragment extends BaseFragment implements o_2 {
     /**
      * Order matters: index 0 backs the kodein lookup and index 1 the view model factory. The
-     * constructor, onActivityCreated and h read them by these indexes.
+     * constructor, onActivityCreated and getKodein read them by these indexes.
      */
     public static final KProperty[] delegates;
     public IraViewModel viewModel;
@@ -47,18 +47,17 @@ public final class IraFragment extends BaseFragment implements o_2 {
     }
 
     /**
-     * Both delegates are built here. Their values are only read later through getValue() in onActivityCreated and
-     * h.
+     * Both delegates are built here. Their values are only read later through getValue() in
+     * onActivityCreated and getKodein.
      */
     public IraFragment() {
         super(R.layout.fragment_ira);
-        n.b.a.n0.c<Object> k1 = AldariaUtilsKt.closestKodein(this);
+        org.kodein.di.LazyDelegate<Kodein> k1 = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
         KProperty property = delegates[0];
-        this.kodeinLazy = ((n.b.a.n0.d) k1).a(this, property);
-        e0 typeRef = new IraTypeRef();
-        KProperty[] typeProperties = j0.a_4;
+        this.kodeinLazy = k1.provideDelegate(this, property);
+        TypeReference typeRef = new IraTypeRef();
         Intrinsics.checkNotNullParameter(typeRef, "ref");
-        this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, j0.a(typeRef.a), null).a(this, delegates[1]);
+        this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(typeRef.getSuperType()), null).provideDelegate(this, delegates[1]);
     }
 
     /**
@@ -141,10 +140,10 @@ public final class IraFragment extends BaseFragment implements o_2 {
         }
     }
 
-    @Override // n.b.a.o_2
-    public l_2 h() {
+    @Override
+    public Kodein getKodein() {
         kotlin.Lazy dVar = this.kodeinLazy;
         KProperty property = delegates[0];
-        return (l_2) dVar.getValue();
+        return (Kodein) dVar.getValue();
     }
 }

@@ -1,9 +1,9 @@
 package app.ira;
 
-import n.b.a.e0;
+import org.kodein.di.TypeReference;
 
 /**
  * Names IraViewModelFactory as the type the fragment asks the container for.
  */
-public final class IraTypeRef extends e0<IraViewModelFactory> {
+public final class IraTypeRef extends TypeReference<IraViewModelFactory> {
 }

@@ -21,9 +21,9 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.b.a.e0;
-import n.b.a.j0;
-import n.b.a.l_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 import n.b.a.o_2;
 
 public final class NewsFragment extends BaseFragment implements o_2 {
@@ -117,10 +117,10 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public l_2 h() {
+    public Kodein getKodein() {
         kotlin.Lazy kodeinDelegate = this.kodein$delegate;
         KProperty kodeinProperty = $$delegatedProperties[0];
-        return (l_2)kodeinDelegate.getValue();
+        return (Kodein)kodeinDelegate.getValue();
     }
 
     @Override
@@ -147,15 +147,14 @@ public final class NewsFragment extends BaseFragment implements o_2 {
 
     public NewsFragment() {
         super(R.layout.fragment_news);
-        n.b.a.n0.c<Object> kodeinProvider = AldariaUtilsKt.closestKodein(this);
+        org.kodein.di.LazyDelegate<Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
         KProperty[] properties = $$delegatedProperties;
         KProperty kodeinProperty = properties[0];
         // Delegates bind to the properties by index, matching the static initializer order.
-        this.kodein$delegate = ((n.b.a.n0.d)kodeinProvider).a(this, kodeinProperty);
-        e0 typeReference = new FactoryTypeToken();
-        KProperty[] tokenProperties = j0.a_4;
+        this.kodein$delegate = kodeinProvider.provideDelegate(this, kodeinProperty);
+        TypeReference typeReference = new FactoryTypeToken();
         Intrinsics.checkNotNullParameter(typeReference, "ref");
-        this.viewModelFactory$delegate = AldariaUtilsKt.instance(this, j0.a(typeReference.a), null).a(this, properties[1]);
+        this.viewModelFactory$delegate = AldariaUtilsKt.instance(this, TypesKt.TT(typeReference.getSuperType()), null).provideDelegate(this, properties[1]);
     }
 
     @Override
@@ -169,6 +168,6 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     /**
      * An empty subclass keeps NewsViewModelFactory as a generic type argument readable at runtime.
      */
-    public static final class FactoryTypeToken extends e0<NewsViewModelFactory> {
+    public static final class FactoryTypeToken extends TypeReference<NewsViewModelFactory> {
     }
 }

@@ -30,7 +30,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.portal.data.model.Student
 import app.aldaria.glide.GlideApp
@@ -87,6 +86,8 @@ import kotlinx.coroutines.launch
 import app.news.content.NewsFetchContentCoroutine
 import org.kodein.di.Instance
 import org.kodein.di.TypeToken
+import org.kodein.di.LazyDelegate
+import org.kodein.di.javaType
 import kotlin.reflect.KProperty
 import okio.Buffer
 import okio.BufferedSink
@@ -695,7 +696,7 @@ public fun kotlinFastSimpleName(obj: Any): String {
 }
 
 @PublishedApi
-internal fun Type.simpleErasedName(): String = when (val type = n.b.a.j0.d(this)) {
+internal fun Type.simpleErasedName(): String = when (val type = javaType) {
     is Class<*> -> {
         val enclosing = type.enclosingClass
         "${enclosing?.let { "${it.simpleErasedName()}." }.orEmpty()}${type.simpleName}"
@@ -1296,10 +1297,6 @@ fun onError(error: Throwable?) {
     thread.uncaughtExceptionHandler.uncaughtException(thread, throwable)
 }
 
-fun Fragment.closestKodein(): n.b.a.n0.c<Any> {
-    return n.b.a.n0.d(n.b.a.n0.i2.b(this))
-}
-
 fun parseHtml(html: String): n.a.e.g_2 {
     val treeBuilder = n.a.f.b()
     val reader = StringReader(html)
@@ -1755,8 +1752,8 @@ fun createDispatchedJob(parent: k.a.x0?, mask: Int): k.a.p_2 = createJob(if (mas
 
 // Kodein's instance(type, tag) for a KodeinAware: a delegate whose lazy gives the bound instance.
 @JvmName("instance")
-fun <T : Any> kodeinLazyInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): n.b.a.n0.c<T> =
-    n.b.a.n0.c { thisRef, property -> aware.Instance(type, tag).provideDelegate(thisRef, property as KProperty<Any?>) }
+fun <T : Any> kodeinLazyInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): LazyDelegate<T> =
+    object : LazyDelegate<T> { override fun provideDelegate(receiver: Any?, prop: KProperty<Any?>) = aware.Instance(type, tag).provideDelegate(receiver, prop) }
 
-fun <T : Any> kodeinInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): n.b.a.n0.c<T> =
+fun <T : Any> kodeinInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): LazyDelegate<T> =
     kodeinLazyInstance(aware, type, tag)

@@ -25,14 +25,14 @@ import k.a.z;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import n.b.a.e0;
-import n.b.a.j0;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
 import n.b.a.o_2;
-import n.b.a.s;
+import org.kodein.di.KodeinContext;
 
 /**
- * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in onActivityCreated.
- * It is its own coroutine scope, built on job.
+ * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in
+ * onActivityCreated. It is its own coroutine scope, built on job.
  */
 public final class NewsContentFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements o_2, z {
     public static final KProperty[] $$delegatedProperties;
@@ -51,8 +51,8 @@ public final class NewsContentFragment extends com.google.android.material.botto
     public final kotlin.Lazy viewModel$delegate;
 
     static {
-        // Index 0 backs kodeinDelegate and h(), and index 1 backs viewModel$delegate. The order
-        // must match those uses.
+        // Index 0 backs kodeinDelegate and getKodein(), and index 1 backs viewModel$delegate. The
+        // order must match those uses.
         KProperty[] properties = new KProperty[2];
         properties[0] = new PropertyReference1Impl(NewsContentFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
         properties[1] = new PropertyReference1Impl(NewsContentFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/cydelin/sigaaufc/ui/view/aldaria/news/view/NewsContentViewModelFactory;", 0);
@@ -62,11 +62,11 @@ public final class NewsContentFragment extends com.google.android.material.botto
     public NewsContentFragment() {
         x dispatcher = h0.a;
         this.coroutineContext = job.plus(l_2.b);
-        n.b.a.n0.c<Object> kodeinProvider = AldariaUtilsKt.closestKodein(this);
-        this.kodeinDelegate = ((n.b.a.n0.d) kodeinProvider).a(this, $$delegatedProperties[0]);
-        e0 factoryToken = new NewsViewModelType();
+        org.kodein.di.LazyDelegate<org.kodein.di.Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        this.kodeinDelegate = kodeinProvider.provideDelegate(this, $$delegatedProperties[0]);
+        TypeReference factoryToken = new NewsViewModelType();
         Intrinsics.checkNotNullParameter(factoryToken, "ref");
-        this.viewModel$delegate = AldariaUtilsKt.instance(this, j0.a(factoryToken.a), null).a(this, $$delegatedProperties[1]);
+        this.viewModel$delegate = AldariaUtilsKt.instance(this, TypesKt.TT(factoryToken.getSuperType()), null).provideDelegate(this, $$delegatedProperties[1]);
         CoroutineExceptionHandler.Key exceptionHandlerKey = CoroutineExceptionHandler.Key;
         // This handler is passed to the launch in onActivityCreated, and it only logs.
         this.exceptionHandler = new NewsExceptionHandler(exceptionHandlerKey);
@@ -167,8 +167,8 @@ public final class NewsContentFragment extends com.google.android.material.botto
     }
 
     @Override
-    public s<?> m() {
-        return n.b.a.g_2.a;
+    public KodeinContext<?> getKodeinContext() {
+        return org.kodein.di.KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
@@ -185,14 +185,14 @@ public final class NewsContentFragment extends com.google.android.material.botto
     }
 
     @Override
-    public n.b.a.l_2 h() {
+    public org.kodein.di.Kodein getKodein() {
         kotlin.Lazy delegate = this.kodeinDelegate;
         KProperty property = $$delegatedProperties[0];
-        return (n.b.a.l_2) delegate.getValue();
+        return (org.kodein.di.Kodein) delegate.getValue();
     }
 
     @Override
-    public n.b.a.x l() {
+    public org.kodein.di.KodeinTrigger getKodeinTrigger() {
         return null;
     }
 }

@@ -1,9 +1,9 @@
 package app.news.content;
 
-import n.b.a.e0;
+import org.kodein.di.TypeReference;
 
 /**
  * Carries the NewsViewModelFactory type for the instance lookup in NewsContentFragment.
  */
-public final class NewsViewModelType extends e0<NewsViewModelFactory> {
+public final class NewsViewModelType extends TypeReference<NewsViewModelFactory> {
 }
