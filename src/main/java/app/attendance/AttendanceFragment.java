@@ -11,7 +11,7 @@ import com.cydelin.sigaaufc.R;
 import g.q.b0;
 import g.q.c0;
 import g.q.x;
-import g.q.y;
+import androidx.lifecycle.ViewModelProvider;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         super.onActivityCreated(savedInstanceState);
         kotlin.Lazy factoryLazy = viewModelProvider;
         KProperty property = delegates[1];
-        y factory = (AttendanceViewModelFactory) factoryLazy.getValue();
+        ViewModelProvider.Factory factory = (AttendanceViewModelFactory) factoryLazy.getValue();
         c0 store = c0.of(this);
         String canonicalName = AttendanceViewModel.class.getCanonicalName();
         // The store key needs a canonical name, so local and anonymous classes are rejected.
@@ -105,7 +105,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
                 Objects.requireNonNull((b0) factory);
             }
         } else {
-            model = factory instanceof z ? ((z) factory).b(key, AttendanceViewModel.class) : factory.a(AttendanceViewModel.class);
+            model = factory instanceof z ? ((z) factory).b(key, AttendanceViewModel.class) : factory.create(AttendanceViewModel.class);
             // Any different object that was under the key is replaced and then handed a().
             x replaced = store.a.put(key, model);
             if (replaced != null) {

@@ -1,7 +1,7 @@
 package app.attendance;
 
-import g.q.a0;
-import g.q.x;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import app.aldaria.repository.AldariaRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Every view model this factory builds gets the same repository instance.
  */
-public final class AttendanceViewModelFactory extends a0 {
+public final class AttendanceViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final AldariaRepository repository;
 
     public AttendanceViewModelFactory(AldariaRepository aldariaRepository) {
@@ -19,7 +19,7 @@ public final class AttendanceViewModelFactory extends a0 {
     }
 
     @Override
-    public <T extends x> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) (new AttendanceViewModel(this.repository));
     }

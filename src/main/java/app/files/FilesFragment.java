@@ -11,7 +11,7 @@ import com.cydelin.sigaaufc.R;
 import g.q.b0;
 import g.q.c0;
 import g.q.x;
-import g.q.y;
+import androidx.lifecycle.ViewModelProvider;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
         super.onActivityCreated(savedInstanceState);
         kotlin.Lazy factoryLazy = viewModelProvider;
         KProperty property = delegates[1];
-        y factory = (FilesViewModelFactory) factoryLazy.getValue();
+        ViewModelProvider.Factory factory = (FilesViewModelFactory) factoryLazy.getValue();
         c0 store = c0.of(this);
         String canonicalName = FilesViewModel.class.getCanonicalName();
         // The store key needs a canonical name, so local and anonymous classes are rejected.
@@ -102,7 +102,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
                 Objects.requireNonNull((b0) factory);
             }
         } else {
-            model = factory instanceof z ? ((z) factory).b(key, FilesViewModel.class) : factory.a(FilesViewModel.class);
+            model = factory instanceof z ? ((z) factory).b(key, FilesViewModel.class) : factory.create(FilesViewModel.class);
             // Any different object that was under the key is replaced and then handed a().
             x replaced = store.a.put(key, model);
             if (replaced != null) {

@@ -2,12 +2,12 @@ package app.grades;
 
 import app.aldaria.repository.AldariaRepository;
 
-import g.q.a0;
-import g.q.x;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GradesViewModelFactory extends a0 {
+public final class GradesViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final AldariaRepository repository;
 
     public GradesViewModelFactory(AldariaRepository aldariaRepository) {
@@ -15,8 +15,8 @@ public final class GradesViewModelFactory extends a0 {
         this.repository = aldariaRepository;
     }
 
-    @Override // g.q.a0
-    public <T extends x> T a(Class<T> cls) {
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new GradesViewModel(this.repository);
     }

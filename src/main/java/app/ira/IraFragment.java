@@ -11,7 +11,7 @@ import com.cydelin.sigaaufc.R;
 import g.q.b0;
 import g.q.c0;
 import g.q.x;
-import g.q.y;
+import androidx.lifecycle.ViewModelProvider;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +84,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         KProperty property = delegates[1];
-        y defaultViewModelProviderFactory = (IraViewModelFactory) this.viewModelLazy.getValue();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = (IraViewModelFactory) this.viewModelLazy.getValue();
         c0 viewModelStore = c0.of(this);
         String canonicalName = IraViewModel.class.getCanonicalName();
         // A local or anonymous view model class has no canonical name, which leads to the
@@ -103,7 +103,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
                     Objects.requireNonNull((b0) defaultViewModelProviderFactory);
                 }
             } else {
-                value = defaultViewModelProviderFactory instanceof z ? ((z) defaultViewModelProviderFactory).b(share, IraViewModel.class) : defaultViewModelProviderFactory.a(IraViewModel.class);
+                value = defaultViewModelProviderFactory instanceof z ? ((z) defaultViewModelProviderFactory).b(share, IraViewModel.class) : defaultViewModelProviderFactory.create(IraViewModel.class);
                 // If another entry already held this key, a() is called on it before it is
                 // dropped.
                 x put = viewModelStore.a.put(share, value);

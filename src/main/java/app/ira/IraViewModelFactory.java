@@ -2,12 +2,12 @@ package app.ira;
 
 import app.aldaria.repository.AldariaRepository;
 
-import g.q.a0;
-import g.q.x;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IraViewModelFactory extends a0 {
+public final class IraViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final AldariaRepository repository;
 
     public IraViewModelFactory(AldariaRepository aldariaRepository) {
@@ -15,8 +15,8 @@ public final class IraViewModelFactory extends a0 {
         this.repository = aldariaRepository;
     }
 
-    @Override // g.q.a0
-    public <T extends x> T a(Class<T> cls) {
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new IraViewModel(this.repository);
     }

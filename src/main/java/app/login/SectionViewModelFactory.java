@@ -2,14 +2,14 @@ package app.login;
 
 import app.aldaria.repository.AldariaRepository;
 
-import g.q.a0;
-import g.q.x;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SectionViewModelFactory extends a0 {
+public final class SectionViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
    public final AldariaRepository repository;
 
@@ -19,7 +19,7 @@ public final class SectionViewModelFactory extends a0 {
     */
    @NotNull
    @Override
-   public <T extends x> T a(@NotNull Class<T> modelClass) {
+   public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       return (T)(new LoginViewModel(this.repository));
    }

@@ -2,14 +2,14 @@ package app.main;
 
 import app.aldaria.repository.AldariaRepository;
 
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only keeps the repository it is given.
  */
-public final class AldariaViewModel extends x {
+public final class AldariaViewModel extends ViewModel {
     public final AldariaRepository repository;
 
     public AldariaViewModel(AldariaRepository aldariaRepository) {

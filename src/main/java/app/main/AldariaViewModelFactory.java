@@ -2,12 +2,12 @@ package app.main;
 
 import app.aldaria.repository.AldariaRepository;
 
-import g.q.a0;
-import g.q.x;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AldariaViewModelFactory extends a0 {
+public final class AldariaViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final AldariaRepository repository;
 
     public AldariaViewModelFactory(AldariaRepository aldariaRepository) {
@@ -16,7 +16,7 @@ public final class AldariaViewModelFactory extends a0 {
     }
 
     @Override
-    public <T extends x> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new AldariaViewModel(this.repository);
     }

@@ -11,7 +11,7 @@ import com.cydelin.sigaaufc.R;
 import g.q.b0;
 import g.q.c0;
 import g.q.x;
-import g.q.y;
+import androidx.lifecycle.ViewModelProvider;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +73,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
         super.onActivityCreated(savedInstanceState);
         kotlin.Lazy factoryDelegate = this.viewModelFactory$delegate;
         KProperty factoryProperty = $$delegatedProperties[1];
-        y factory = (NewsViewModelFactory)factoryDelegate.getValue();
+        ViewModelProvider.Factory factory = (NewsViewModelFactory)factoryDelegate.getValue();
         c0 store = c0.of(this);
         // Local and anonymous classes have no canonical name, so no store key could be built.
         String canonicalName = NewsViewModel.class.getCanonicalName();
@@ -91,7 +91,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
                 Objects.requireNonNull((b0)factory);
             }
         } else {
-            model = factory instanceof z ? ((z)factory).b(key, NewsViewModel.class) : factory.a(NewsViewModel.class);
+            model = factory instanceof z ? ((z)factory).b(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
             // A replaced model gets a() called before it is dropped.
             x oldModel = store.a.put(key, model);
             if(oldModel != null) {

@@ -1,17 +1,17 @@
 package app.news;
 
-import g.q.a0;
-import g.q.x;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import app.aldaria.repository.AldariaRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsViewModelFactory extends a0 {
+public final class NewsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final AldariaRepository repository;
 
     @Override
-    public <T extends x> T a( Class<T> modelClass) {
+    public <T extends ViewModel> T create( Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return  (T) (new NewsViewModel(this.repository));
     }

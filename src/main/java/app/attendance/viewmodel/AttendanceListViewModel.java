@@ -1,6 +1,6 @@
 package app.attendance.viewmodel;
 
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
 import app.aldaria.repository.AldariaRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Created by AttendanceListViewModelFactory with the repository that factory holds.
  */
-public final class AttendanceListViewModel extends x {
+public final class AttendanceListViewModel extends ViewModel {
     public final AldariaRepository repository;
 
     public AttendanceListViewModel(AldariaRepository aldariaRepository) {

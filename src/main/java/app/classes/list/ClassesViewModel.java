@@ -2,14 +2,14 @@ package app.classes.list;
 
 import app.aldaria.repository.AldariaRepository;
 
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the repository given at construction. The field is final and never null.
  */
-public final class ClassesViewModel extends x {
+public final class ClassesViewModel extends ViewModel {
 
    public final AldariaRepository repository;
 

@@ -2,14 +2,14 @@ package app.classes.tabs;
 
 import app.aldaria.repository.AldariaRepository;
 
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the repository given at construction. The field is final and never null.
  */
-public final class ClassDetailsViewModel extends x {
+public final class ClassDetailsViewModel extends ViewModel {
 
    public final AldariaRepository repository;
 

@@ -9,7 +9,7 @@ import app.aldaria.datasource.AldariaUtilsKt;
 
 import g.q.b0;
 import g.q.c0;
-import g.q.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -75,7 +75,7 @@ public final class NewsContentFragment extends com.google.android.material.botto
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        y factory = (NewsViewModelFactory) this.viewModel$delegate.getValue();
+        ViewModelProvider.Factory factory = (NewsViewModelFactory) this.viewModel$delegate.getValue();
         c0 store = c0.of(this);
         String canonicalName = NewsViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -90,7 +90,7 @@ public final class NewsContentFragment extends com.google.android.material.botto
                 Objects.requireNonNull((b0) factory);
             }
         } else {
-            model = factory instanceof g.q.z ? ((g.q.z) factory).b(key, NewsViewModel.class) : factory.a(NewsViewModel.class);
+            model = factory instanceof g.q.z ? ((g.q.z) factory).b(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
             g.q.x previousModel = store.a.put(key, model);
             if (previousModel != null) {
                 previousModel.a();
