@@ -11,18 +11,18 @@ import com.cydelin.sigaaufc.R;
 import g.q.b0;
 import g.q.c0;
 import g.q.x;
-import g.q.y;
+import androidx.lifecycle.ViewModelProvider;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.p_2;
-import j.v.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.b.a.j0;
-import n.b.a.l_2;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 import n.b.a.o_2;
 
 /**
@@ -33,12 +33,12 @@ public final class FilesFragment extends BaseFragment implements o_2 {
      * Index order matters: 0 is the kodein property and 1 the view model factory, and the code
      * reads both by index.
      */
-    public static final g_2[] delegates = {new p_2(FilesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0), new p_2(FilesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/exampledev/sigaaufc/ui/view/aldaria/files/FilesViewModelFactory;", 0)};
+    public static final KProperty[] delegates = {new PropertyReference1Impl(FilesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0), new PropertyReference1Impl(FilesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/exampledev/sigaaufc/ui/view/aldaria/files/FilesViewModelFactory;", 0)};
     public String classId;
     public HashMap viewCache;
-    public final j.d viewModelProvider;
+    public final kotlin.Lazy viewModelProvider;
     public FilesViewModel viewModel;
-    public final j.d kodein;
+    public final kotlin.Lazy kodein;
     /**
      * cookie is read by ShowFilesRunnable, which throws if it is still null when the list is
      * shown.
@@ -47,20 +47,19 @@ public final class FilesFragment extends BaseFragment implements o_2 {
 
     public FilesFragment() {
         super(R.layout.fragment_files);
-        n.b.a.n0.c<Object> closestDI = AldariaUtilsKt.closestKodein(this);
-        g_2 thisRef = delegates[0];
-        kodein = ((n.b.a.n0.d) closestDI).a(this, thisRef);
+        org.kodein.di.LazyDelegate<Kodein> closestDI = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        KProperty thisRef = delegates[0];
+        kodein = closestDI.provideDelegate(this, thisRef);
         FilesFragmentRef ref = new FilesFragmentRef();
-        g_2[] list = j0.a_4;
 
         Intrinsics.checkNotNullParameter(ref, "ref");
-        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, j0.a(ref.a), null).a(this, delegates[1]);
+        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(ref.getSuperType()), null).provideDelegate(this, delegates[1]);
 
     }
 
     /**
      * Views are cached by id. A null from findViewById is stored but reads back as a miss, so it
-     * is looked up again. Returns null without caching while J is null.
+     * is looked up again. Returns null without caching while getView() is null.
      */
     public View findCachedViewById(int id) {
         if (viewCache == null) {
@@ -69,7 +68,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
 
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = J;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -84,10 +83,10 @@ public final class FilesFragment extends BaseFragment implements o_2 {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        j.d factoryLazy = viewModelProvider;
-        g_2 property = delegates[1];
-        y factory = (FilesViewModelFactory) factoryLazy.getValue();
-        c0 store = k();
+        kotlin.Lazy factoryLazy = viewModelProvider;
+        KProperty property = delegates[1];
+        ViewModelProvider.Factory factory = (FilesViewModelFactory) factoryLazy.getValue();
+        c0 store = c0.of(this);
         String canonicalName = FilesViewModel.class.getCanonicalName();
         // The store key needs a canonical name, so local and anonymous classes are rejected.
         if (canonicalName == null) {
@@ -103,7 +102,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
                 Objects.requireNonNull((b0) factory);
             }
         } else {
-            model = factory instanceof z ? ((z) factory).b(key, FilesViewModel.class) : factory.a(FilesViewModel.class);
+            model = factory instanceof z ? ((z) factory).b(key, FilesViewModel.class) : factory.create(FilesViewModel.class);
             // Any different object that was under the key is replaced and then handed a().
             x replaced = store.a.put(key, model);
             if (replaced != null) {
@@ -113,7 +112,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
 
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026lesViewModel::class.java]");
         viewModel = (FilesViewModel) model;
-        Bundle arguments = this.k_3;
+        Bundle arguments = getArguments();
         String string;
         // string stays null when there are no arguments or no "idTurma" entry.
         if (arguments != null) {
@@ -150,10 +149,10 @@ public final class FilesFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public l_2 getKodein() {
-        j.d lazy = kodein;
-        g_2 property = delegates[0];
-        return (l_2) lazy.getValue();
+    public Kodein getKodein() {
+        kotlin.Lazy lazy = kodein;
+        KProperty property = delegates[0];
+        return (Kodein) lazy.getValue();
     }
 
     /**

@@ -11,64 +11,58 @@ import com.cydelin.sigaaufc.R;
 import g.q.b0;
 import g.q.c0;
 import g.q.x;
-import g.q.y;
+import androidx.lifecycle.ViewModelProvider;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.p_2;
-import j.s.c.v;
-import j.s.c.w;
-import j.v.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.b.a.e0;
-import n.b.a.j0;
-import n.b.a.l_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 import n.b.a.o_2;
 
 public final class GradesFragment extends BaseFragment implements o_2 {
     /**
      * Order matters: index 0 backs the kodein lookup and index 1 the view model factory. The
-     * constructor, L and h read them by these indexes.
+     * constructor, onActivityCreated and getKodein read them by these indexes.
      */
-    public static final g_2[] delegates;
+    public static final KProperty[] delegates;
     public String turmaId;
     public GradesViewModel viewModel;
     public HashMap viewCache;
-    public final j.d kodeinLazy;
-    public final j.d viewModelLazy;
+    public final kotlin.Lazy kodeinLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     static {
-        g_2[] propertyArray = new g_2[2];
-        p_2 kodeinProperty = new p_2(GradesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
-        w reflectionFactory = v.a;
-        Objects.requireNonNull(reflectionFactory);
+        KProperty[] propertyArray = new KProperty[2];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(GradesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
         propertyArray[0] = kodeinProperty;
-        p_2 factoryProperty = new p_2(GradesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/grades/GradesViewModelFactory;", 0);
-        Objects.requireNonNull(reflectionFactory);
+        PropertyReference1Impl factoryProperty = new PropertyReference1Impl(GradesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/grades/GradesViewModelFactory;", 0);
         propertyArray[1] = factoryProperty;
         delegates = propertyArray;
     }
 
     /**
-     * Both delegates are built here. Their values are only read later through getValue() in L and
-     * h.
+     * Both delegates are built here. Their values are only read later through getValue() in
+     * onActivityCreated and getKodein.
      */
     public GradesFragment() {
         super(R.layout.fragment_grades);
-        n.b.a.n0.c<Object> k1 = AldariaUtilsKt.closestKodein(this);
-        g_2 property = delegates[0];
-        this.kodeinLazy = ((n.b.a.n0.d) k1).a(this, property);
-        e0 typeRef = new GradesTypeRef();
-        g_2[] typeProperties = j0.a_4;
+        org.kodein.di.LazyDelegate<Kodein> k1 = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        KProperty property = delegates[0];
+        this.kodeinLazy = k1.provideDelegate(this, property);
+        TypeReference typeRef = new GradesTypeRef();
         Intrinsics.checkNotNullParameter(typeRef, "ref");
-        this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, j0.a(typeRef.a), null).a(this, delegates[1]);
+        this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(typeRef.getSuperType()), null).provideDelegate(this, delegates[1]);
     }
 
     /**
-     * Caches lookups by view id. It returns null without caching while J is null. A null lookup
+     * Caches lookups by view id. It returns null without caching while getView() is null. A null lookup
      * result is cached but reads back as null, so that lookup is repeated next time.
      */
     public View findCachedViewById(int i) {
@@ -77,7 +71,7 @@ public final class GradesFragment extends BaseFragment implements o_2 {
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = J;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -88,11 +82,11 @@ public final class GradesFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public void L(Bundle bundle) {
-        this.H = true;
-        g_2 property = delegates[1];
-        y defaultViewModelProviderFactory = (GradesViewModelFactory) this.viewModelLazy.getValue();
-        c0 viewModelStore = k();
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        KProperty property = delegates[1];
+        ViewModelProvider.Factory defaultViewModelProviderFactory = (GradesViewModelFactory) this.viewModelLazy.getValue();
+        c0 viewModelStore = c0.of(this);
         String canonicalName = GradesViewModel.class.getCanonicalName();
         // A local or anonymous view model class has no canonical name, which leads to the
         // exception at the end.
@@ -110,7 +104,7 @@ public final class GradesFragment extends BaseFragment implements o_2 {
                     Objects.requireNonNull((b0) defaultViewModelProviderFactory);
                 }
             } else {
-                value = defaultViewModelProviderFactory instanceof z ? ((z) defaultViewModelProviderFactory).b(share, GradesViewModel.class) : defaultViewModelProviderFactory.a(GradesViewModel.class);
+                value = defaultViewModelProviderFactory instanceof z ? ((z) defaultViewModelProviderFactory).b(share, GradesViewModel.class) : defaultViewModelProviderFactory.create(GradesViewModel.class);
                 // If another entry already held this key, a() is called on it before it is
                 // dropped.
                 x put = viewModelStore.a.put(share, value);
@@ -122,7 +116,7 @@ public final class GradesFragment extends BaseFragment implements o_2 {
             this.viewModel = (GradesViewModel) value;
             // The "idTurma" argument is read and stored before GradesLoader is launched, so
             // turmaId is already set when the loader starts.
-            String string = k_3 != null ? k_3.getString("idTurma") : null;
+            String string = getArguments() != null ? getArguments().getString("idTurma") : null;
             Intrinsics.checkNotNull(string);
             this.turmaId = string;
             System.out.println((Object) ("idturma grade " + turmaId));
@@ -133,10 +127,10 @@ public final class GradesFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public void W() {
-        // Clears the cache so later lookups go back to J instead of returning views cached
+    public void onDestroyView() {
+        // Clears the cache so later lookups go back to getView() instead of returning views cached
         // earlier.
-        super.W();
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -151,10 +145,10 @@ public final class GradesFragment extends BaseFragment implements o_2 {
         }
     }
 
-    @Override // n.b.a.o_2
-    public l_2 h() {
-        j.d dVar = this.kodeinLazy;
-        g_2 property = delegates[0];
-        return (l_2) dVar.getValue();
+    @Override
+    public Kodein getKodein() {
+        kotlin.Lazy dVar = this.kodeinLazy;
+        KProperty property = delegates[0];
+        return (Kodein) dVar.getValue();
     }
 }

@@ -11,46 +11,42 @@ import com.cydelin.sigaaufc.R;
 import g.q.b0;
 import g.q.c0;
 import g.q.x;
-import g.q.y;
+import androidx.lifecycle.ViewModelProvider;
 import g.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.p_2;
-import j.s.c.v;
-import j.s.c.w;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.b.a.e0;
-import n.b.a.j0;
-import n.b.a.l_2;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
+import org.kodein.di.Kodein;
 import n.b.a.o_2;
 
 public final class NewsFragment extends BaseFragment implements o_2 {
 
-    public final j.d kodein$delegate;
+    public final kotlin.Lazy kodein$delegate;
     public HashMap viewCache;
     public NewsViewModel viewModel;
     public String idTurma;
-    public final j.d viewModelFactory$delegate;
-    public static final j.v.g_2[] $$delegatedProperties;
+    public final kotlin.Lazy viewModelFactory$delegate;
+    public static final KProperty[] $$delegatedProperties;
 
     static {
-        j.v.g_2[] properties = new j.v.g_2[2];
-        p_2 kodeinProperty = new p_2(NewsFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
-        w reflectionFactory = v.a;
-        Objects.requireNonNull(reflectionFactory);
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(NewsFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
         properties[0] = kodeinProperty;
-        p_2 viewModelFactoryProperty = new p_2(NewsFragment.class, "viewModelFactory",
+        PropertyReference1Impl viewModelFactoryProperty = new PropertyReference1Impl(NewsFragment.class, "viewModelFactory",
                 "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/news/fragment/NewsViewModelFactory;", 0);
-        Objects.requireNonNull(reflectionFactory);
         properties[1] = viewModelFactoryProperty;
         $$delegatedProperties = properties;
     }
 
     /**
-     * Caches lookups per id. Returns null without caching while J is null; a null lookup result is
+     * Caches lookups per id. Returns null without caching while getView() is null; a null lookup result is
      * stored but looked up again next call, since get returns null.
      */
     public View findCachedViewById(int id) {
@@ -60,7 +56,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
 
         View view = (View)viewCache.get(id);
         if(view == null) {
-            View rootView = J;
+            View rootView = getView();
             if(rootView == null) {
                 return null;
             }
@@ -73,12 +69,12 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public void L( Bundle savedInstanceState) {
-        H = true;
-        j.d factoryDelegate = this.viewModelFactory$delegate;
-        j.v.g_2 factoryProperty = $$delegatedProperties[1];
-        y factory = (NewsViewModelFactory)factoryDelegate.getValue();
-        c0 store = k();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        kotlin.Lazy factoryDelegate = this.viewModelFactory$delegate;
+        KProperty factoryProperty = $$delegatedProperties[1];
+        ViewModelProvider.Factory factory = (NewsViewModelFactory)factoryDelegate.getValue();
+        c0 store = c0.of(this);
         // Local and anonymous classes have no canonical name, so no store key could be built.
         String canonicalName = NewsViewModel.class.getCanonicalName();
         if(canonicalName == null) {
@@ -95,7 +91,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
                 Objects.requireNonNull((b0)factory);
             }
         } else {
-            model = factory instanceof z ? ((z)factory).b(key, NewsViewModel.class) : factory.a(NewsViewModel.class);
+            model = factory instanceof z ? ((z)factory).b(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
             // A replaced model gets a() called before it is dropped.
             x oldModel = store.a.put(key, model);
             if(oldModel != null) {
@@ -105,7 +101,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
 
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026ewsViewModel::class.java]");
         viewModel = (NewsViewModel)model;
-        Bundle arguments = this.k_3;
+        Bundle arguments = getArguments();
         String turmaId;
         if(arguments != null) {
             // Null when no arguments were set or the key is missing.
@@ -121,15 +117,15 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     }
 
     @Override
-    public l_2 h() {
-        j.d kodeinDelegate = this.kodein$delegate;
-        j.v.g_2 kodeinProperty = $$delegatedProperties[0];
-        return (l_2)kodeinDelegate.getValue();
+    public Kodein getKodein() {
+        kotlin.Lazy kodeinDelegate = this.kodein$delegate;
+        KProperty kodeinProperty = $$delegatedProperties[0];
+        return (Kodein)kodeinDelegate.getValue();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         if(viewCache != null) {
             viewCache.clear();
         }
@@ -137,7 +133,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     }
 
     /**
-     * viewModel is only set in L; reading it before then reaches the throw.
+     * viewModel is only set in onActivityCreated; reading it before then reaches the throw.
      */
     public static final NewsViewModel access$getViewModel$p(NewsFragment fragment) {
         NewsViewModel model = fragment.viewModel;
@@ -151,15 +147,14 @@ public final class NewsFragment extends BaseFragment implements o_2 {
 
     public NewsFragment() {
         super(R.layout.fragment_news);
-        n.b.a.n0.c<Object> kodeinProvider = AldariaUtilsKt.closestKodein(this);
-        j.v.g_2[] properties = $$delegatedProperties;
-        j.v.g_2 kodeinProperty = properties[0];
+        org.kodein.di.LazyDelegate<Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        KProperty[] properties = $$delegatedProperties;
+        KProperty kodeinProperty = properties[0];
         // Delegates bind to the properties by index, matching the static initializer order.
-        this.kodein$delegate = ((n.b.a.n0.d)kodeinProvider).a(this, kodeinProperty);
-        e0 typeReference = new FactoryTypeToken();
-        j.v.g_2[] tokenProperties = j0.a_4;
+        this.kodein$delegate = kodeinProvider.provideDelegate(this, kodeinProperty);
+        TypeReference typeReference = new FactoryTypeToken();
         Intrinsics.checkNotNullParameter(typeReference, "ref");
-        this.viewModelFactory$delegate = AldariaUtilsKt.instance(this, j0.a(typeReference.a), null).a(this, properties[1]);
+        this.viewModelFactory$delegate = AldariaUtilsKt.instance(this, TypesKt.TT(typeReference.getSuperType()), null).provideDelegate(this, properties[1]);
     }
 
     @Override
@@ -173,6 +168,6 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     /**
      * An empty subclass keeps NewsViewModelFactory as a generic type argument readable at runtime.
      */
-    public static final class FactoryTypeToken extends e0<NewsViewModelFactory> {
+    public static final class FactoryTypeToken extends TypeReference<NewsViewModelFactory> {
     }
 }

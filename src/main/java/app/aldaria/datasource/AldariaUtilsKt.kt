@@ -31,7 +31,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.portal.data.model.Student
 import app.aldaria.glide.GlideApp
@@ -119,6 +118,8 @@ import kotlinx.coroutines.launch
 import app.news.content.NewsFetchContentCoroutine
 import org.kodein.di.Instance
 import org.kodein.di.TypeToken
+import org.kodein.di.LazyDelegate
+import org.kodein.di.javaType
 import kotlin.reflect.KProperty
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
@@ -731,7 +732,7 @@ public fun kotlinFastSimpleName(obj: Any): String {
 }
 
 @PublishedApi
-internal fun Type.simpleErasedName(): String = when (val type = n.b.a.j0.d(this)) {
+internal fun Type.simpleErasedName(): String = when (val type = javaType) {
     is Class<*> -> {
         val enclosing = type.enclosingClass
         "${enclosing?.let { "${it.simpleErasedName()}." }.orEmpty()}${type.simpleName}"
@@ -1332,10 +1333,6 @@ fun onError(error: Throwable?) {
     thread.uncaughtExceptionHandler.uncaughtException(thread, throwable)
 }
 
-fun Fragment.closestKodein(): n.b.a.n0.c<Any> {
-    return n.b.a.n0.d(n.b.a.n0.i2.b(this))
-}
-
 fun parseHtml(html: String): Document {
     val treeBuilder = n.a.f.b()
     val reader = StringReader(html)
@@ -1791,8 +1788,8 @@ fun createDispatchedJob(parent: Job?, mask: Int): CompletableJob = createJob(if 
 
 // Kodein's instance(type, tag) for a KodeinAware: a delegate whose lazy gives the bound instance.
 @JvmName("instance")
-fun <T : Any> kodeinLazyInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): n.b.a.n0.c<T> =
-    n.b.a.n0.c { thisRef, property -> j.d(aware.Instance(type, tag).provideDelegate(thisRef, property as KProperty<Any?>)) }
+fun <T : Any> kodeinLazyInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): LazyDelegate<T> =
+    object : LazyDelegate<T> { override fun provideDelegate(receiver: Any?, prop: KProperty<Any?>) = aware.Instance(type, tag).provideDelegate(receiver, prop) }
 
-fun <T : Any> kodeinInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): n.b.a.n0.c<T> =
+fun <T : Any> kodeinInstance(aware: KodeinAware, type: TypeToken<out T>, tag: Any?): LazyDelegate<T> =
     kodeinLazyInstance(aware, type, tag)

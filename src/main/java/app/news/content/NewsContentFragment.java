@@ -9,13 +9,11 @@ import app.aldaria.datasource.AldariaUtilsKt;
 
 import g.q.b0;
 import g.q.c0;
-import g.q.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.p_2;
-import j.s.c.v;
-import j.s.c.w;
-import j.v.g_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -25,60 +23,57 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import n.b.a.e0;
-import n.b.a.j0;
+import org.kodein.di.TypeReference;
+import org.kodein.di.TypesKt;
 import n.b.a.o_2;
-import n.b.a.s;
+import org.kodein.di.KodeinContext;
 
 /**
- * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in L.
- * It is its own coroutine scope, built on job.
+ * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in
+ * onActivityCreated. It is its own coroutine scope, built on job.
  */
-public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, CoroutineScope {
-    public static final g_2[] $$delegatedProperties;
+public final class NewsContentFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements o_2, CoroutineScope {
+    public static final KProperty[] $$delegatedProperties;
     public HashMap _$_findViewCache;
     public final kotlin.coroutines.CoroutineContext coroutineContext;
-    public final j.d kodeinDelegate;
+    public final kotlin.Lazy kodeinDelegate;
     public final CoroutineExceptionHandler exceptionHandler;
     /**
-     * Parent job of every coroutine launched here; V cancels its children.
+     * Parent job of every coroutine launched here; onDestroy cancels its children.
      */
     public final kotlinx.coroutines.CompletableJob job = AldariaUtilsKt.createDispatchedJob(null, 1);
     public NewsViewModel viewModel;
     public String newsId;
     public String requestId;
     public String requestId2;
-    public final j.d viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     static {
-        // Index 0 backs kodeinDelegate and h(), and index 1 backs viewModel$delegate. The order
-        // must match those uses.
-        g_2[] properties = new g_2[2];
-        properties[0] = new p_2(NewsContentFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
-        w reflection = v.a;
-        Objects.requireNonNull(reflection);
-        properties[1] = new p_2(NewsContentFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/cydelin/sigaaufc/ui/view/aldaria/news/view/NewsContentViewModelFactory;", 0);
-        Objects.requireNonNull(reflection);
+        // Index 0 backs kodeinDelegate and getKodein(), and index 1 backs viewModel$delegate. The
+        // order must match those uses.
+        KProperty[] properties = new KProperty[2];
+        properties[0] = new PropertyReference1Impl(NewsContentFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        properties[1] = new PropertyReference1Impl(NewsContentFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/cydelin/sigaaufc/ui/view/aldaria/news/view/NewsContentViewModelFactory;", 0);
         $$delegatedProperties = properties;
     }
 
     public NewsContentFragment() {
         this.coroutineContext = job.plus(Dispatchers.getMain());
-        n.b.a.n0.c<Object> kodeinProvider = AldariaUtilsKt.closestKodein(this);
-        this.kodeinDelegate = ((n.b.a.n0.d) kodeinProvider).a(this, $$delegatedProperties[0]);
-        e0 factoryToken = new NewsViewModelType();
+        org.kodein.di.LazyDelegate<org.kodein.di.Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        this.kodeinDelegate = kodeinProvider.provideDelegate(this, $$delegatedProperties[0]);
+        TypeReference factoryToken = new NewsViewModelType();
         Intrinsics.checkNotNullParameter(factoryToken, "ref");
-        this.viewModel$delegate = AldariaUtilsKt.instance(this, j0.a(factoryToken.a), null).a(this, $$delegatedProperties[1]);
+        this.viewModel$delegate = AldariaUtilsKt.instance(this, TypesKt.TT(factoryToken.getSuperType()), null).provideDelegate(this, $$delegatedProperties[1]);
         CoroutineExceptionHandler.Key exceptionHandlerKey = CoroutineExceptionHandler.Key;
-        // This handler is passed to the launch in L, and it only logs.
+        // This handler is passed to the launch in onActivityCreated, and it only logs.
         this.exceptionHandler = new NewsExceptionHandler(exceptionHandlerKey);
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        y factory = (NewsViewModelFactory) this.viewModel$delegate.getValue();
-        c0 store = k();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ViewModelProvider.Factory factory = (NewsViewModelFactory) this.viewModel$delegate.getValue();
+        c0 store = c0.of(this);
         String canonicalName = NewsViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -92,7 +87,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, Cor
                 Objects.requireNonNull((b0) factory);
             }
         } else {
-            model = factory instanceof g.q.z ? ((g.q.z) factory).b(key, NewsViewModel.class) : factory.a(NewsViewModel.class);
+            model = factory instanceof g.q.z ? ((g.q.z) factory).b(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
             g.q.x previousModel = store.a.put(key, model);
             if (previousModel != null) {
                 previousModel.a();
@@ -100,7 +95,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, Cor
         }
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026entViewModel::class.java]");
         this.viewModel = (NewsViewModel) model;
-        Bundle newsArgs = this.k_3;
+        Bundle newsArgs = getArguments();
         // A missing Bundle or key falls back to the empty string, so newsId, requestId and
         // requestId2 are never null after this method.
         String str = "";
@@ -109,13 +104,13 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, Cor
             newsIdArg = "";
         }
         this.newsId = newsIdArg;
-        Bundle requestArgs = this.k_3;
+        Bundle requestArgs = getArguments();
         String requestIdArg;
         if (requestArgs == null || (requestIdArg = requestArgs.getString("requestId")) == null) {
             requestIdArg = "";
         }
         this.requestId = requestIdArg;
-        Bundle secondRequestArgs = this.k_3;
+        Bundle secondRequestArgs = getArguments();
         if (secondRequestArgs != null) {
             String requestId2Arg = secondRequestArgs.getString("requestId2");
             if (requestId2Arg != null) {
@@ -123,7 +118,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, Cor
             }
         }
         this.requestId2 = str;
-        Bundle classArgs = this.k_3;
+        Bundle classArgs = getArguments();
         if (classArgs != null) {
             classArgs.getString("idTurma");
         }
@@ -133,7 +128,8 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, Cor
     }
 
     /**
-     * Looks each id up once and caches it. While J is null it returns null and caches nothing.
+     * Looks each id up once and caches it. While getView() is null it returns null and caches
+     * nothing.
      */
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
@@ -141,7 +137,7 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, Cor
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.J;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -152,15 +148,15 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, Cor
     }
 
     @Override
-    public void V() {
-        H = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Cancels the children of job so that no fetch runs on after this call.
         AldariaUtilsKt.cancelChildren$default(this.job, null, 1, null);
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is emptied so views found before are not returned afterwards.
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
@@ -168,12 +164,12 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, Cor
     }
 
     @Override
-    public s<?> m() {
-        return n.b.a.g_2.a;
+    public KodeinContext<?> getKodeinContext() {
+        return org.kodein.di.KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
-    public View U(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, so the view is returned without being added to
         // container.
@@ -186,14 +182,14 @@ public final class NewsContentFragment extends e.d.b.c.h.e_2 implements o_2, Cor
     }
 
     @Override
-    public n.b.a.l_2 h() {
-        j.d delegate = this.kodeinDelegate;
-        g_2 property = $$delegatedProperties[0];
-        return (n.b.a.l_2) delegate.getValue();
+    public org.kodein.di.Kodein getKodein() {
+        kotlin.Lazy delegate = this.kodeinDelegate;
+        KProperty property = $$delegatedProperties[0];
+        return (org.kodein.di.Kodein) delegate.getValue();
     }
 
     @Override
-    public n.b.a.x l() {
+    public org.kodein.di.KodeinTrigger getKodeinTrigger() {
         return null;
     }
 }
