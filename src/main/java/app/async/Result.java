@@ -1,7 +1,7 @@
 package app.async;
 
-import j.NoWhenBranchMatchedException;
-import j.s.c.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

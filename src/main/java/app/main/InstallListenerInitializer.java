@@ -2,8 +2,8 @@ package app.main;
 
 import com.cydelin.sigaaufc.ui.view.main.MainActivity;
 
-import j.s.b.Function0;
-import j.s.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer of MainActivity's install-state listener: builds the listener on first use.
@@ -17,7 +17,7 @@ public final class InstallListenerInitializer extends Lambda implements Function
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new InstallUpdateListener(this);
     }
 }

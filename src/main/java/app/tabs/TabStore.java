@@ -2,7 +2,7 @@ package app.tabs;
 
 import androidx.fragment.app.Fragment;
 
-import j.n.e_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,5 +13,5 @@ public final class TabStore {
      * Static and shared; its order must match tabTitles, index for index.
      */
     public static ArrayList<Fragment> fragmentList = new ArrayList();
-    public static final List<String> tabTitles = e_2.l(new String[]{"Disciplinas", "Documentos", "IRA"});
+    public static final List<String> tabTitles = CollectionsKt.listOf(new String[]{"Disciplinas", "Documentos", "IRA"});
 }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import j.s.b.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import j.s.c.Lambda;
-import j.x.f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
-public final class TitleCaseTransform extends Lambda implements Function1<String, CharSequence> {
+public final class TitleCaseTransform extends Lambda<CharSequence> implements Function1<String, CharSequence> {
     public static final TitleCaseTransform INSTANCE = new TitleCaseTransform();
 
     public TitleCaseTransform() {
@@ -15,12 +15,12 @@ public final class TitleCaseTransform extends Lambda implements Function1<String
     }
 
     @Override
-    public final CharSequence e(String it) {
+    public final CharSequence invoke(String it) {
         String str;
         Intrinsics.checkNotNullParameter(it, "it");
         // Short words that pass the "i" check are upper-cased in the default locale. Words under
         // three characters that fail it are returned unchanged.
-        if (it.length() <= 3 && f_2.b(it, "i", false, 2)) {
+        if (it.length() <= 3 && StringsKt.startsWith(it, "i", false)) {
             String upperCase = it.toUpperCase();
             Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
             str = upperCase;

@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException under the name j.NoWhenBranchMatchedException.
-package j
-
-class NoWhenBranchMatchedException : kotlin.NoWhenBranchMatchedException()
