@@ -1,13 +1,15 @@
 package app.main;
 
+import androidx.navigation.ui.AppBarConfiguration;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FalseSupplier implements g.t.w.c.b {
-    public FalseSupplier(j.s.b.a block) {
+public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
+    public FalseSupplier(Function0<Boolean> block) {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean result = Boolean.FALSE;
         Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
         return result;
