@@ -2,6 +2,7 @@ package app.files;
 
 import android.view.View;
 
+import androidx.core.view.ViewKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydelin.sigaaufc.R;
@@ -21,12 +22,12 @@ public final class ShowEmptyStateRunnable implements Runnable {
     public final void run() {
         View noFile = this.owner.outer.fragment.findCachedViewById(R.id.no_file);
         if (noFile != null) {
-            g.i.b.e_2.S(noFile, true);
+            ViewKt.setVisible(noFile, true);
         }
 
         RecyclerView recyclerView = (RecyclerView) this.owner.outer.fragment.findCachedViewById(R.id.recycler_view_files);
         if (recyclerView != null) {
-            g.i.b.e_2.S(recyclerView, false);
+            ViewKt.setVisible(recyclerView, false);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.files;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.ViewKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +25,12 @@ public final class ShowFilesRunnable implements Runnable {
     public final void run() {
         View noFile = this.fragment.findCachedViewById(R.id.no_file);
         if (noFile != null) {
-            g.i.b.e_2.S(noFile, false);
+            ViewKt.setVisible(noFile, false);
         }
 
         RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view_files);
         if (recyclerView != null) {
-            g.i.b.e_2.S(recyclerView, true);
+            ViewKt.setVisible(recyclerView, true);
         }
 
         RecyclerView recyclerView1 = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view_files);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import g.n.b.r;
-import g.n.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Intrinsics;
  * A pager adapter that returns a fragment corresponding to
  * one of the sections/tabs/pages.
  */
-public final class TabPagerAdapter extends w {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
-    public int c() {
+    public int getCount() {
         // Page count follows tabTitles, so fragmentList needs a fragment at every title index or
-        // k() throws.
+        // getItem() throws.
         return TabStore.tabTitles.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence)TabStore.tabTitles.get(position);
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         Object fragment = TabStore.fragmentList.get(position);
         Intrinsics.checkNotNullExpressionValue(fragment, "fragmentList[position]");
         return (Fragment) fragment;
@@ -40,7 +40,7 @@ public final class TabPagerAdapter extends w {
         TabStore.fragmentList.add(fragment);
     }
 
-    public TabPagerAdapter(Context context, r fm) {
+    public TabPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
     }
 }

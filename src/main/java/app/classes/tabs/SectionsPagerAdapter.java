@@ -4,26 +4,26 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import g.n.b.r;
-import g.n.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SectionsPagerAdapter extends w {
+public final class SectionsPagerAdapter extends FragmentPagerAdapter {
 
    /**
     * The page count is the four fixed titles, whatever fragmentList holds.
     */
    @Override
-   public int c() {
+   public int getCount() {
       return SectionsStore.tabTitles.size();
    }
 
    @NotNull
    @Override
-   public Fragment k(int position) {
+   public Fragment getItem(int position) {
       // fragmentList needs a fragment for every title index, in title order. A shorter list throws
       // IndexOutOfBoundsException.
       Object item = SectionsStore.fragmentList.get(position);
@@ -32,7 +32,7 @@ public final class SectionsPagerAdapter extends w {
    }
 
    @Override
-   public CharSequence d(int position) {
+   public CharSequence getPageTitle(int position) {
       return (CharSequence)SectionsStore.tabTitles.get(position);
    }
 
@@ -44,7 +44,7 @@ public final class SectionsPagerAdapter extends w {
       SectionsStore.fragmentList.add(fragment);
    }
 
-   public SectionsPagerAdapter(@NotNull Context context, @NotNull r fm) {
+   public SectionsPagerAdapter(@NotNull Context context, @NotNull FragmentManager fm) {
       super(fm);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(fm, "fm");

@@ -11,7 +11,6 @@ import app.tabs.TabPagerAdapter
 import app.tabs.TabStore
 import com.cydelin.sigaaufc.R
 import com.google.android.material.tabs.TabLayout
-import g.n.b.r
 
 /** The portal home: the tabs Disciplinas, Documentos and IRA. */
 class AldariaActivity : AppCompatActivity() {
@@ -22,7 +21,7 @@ class AldariaActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.tabs_title).text = "Portal do discente"
         // The page list is static: it is filled anew for this activity, in the order of the titles.
         TabStore.fragmentList.clear()
-        val adapter = TabPagerAdapter(this, r(supportFragmentManager))
+        val adapter = TabPagerAdapter(this, supportFragmentManager)
         adapter.addFragment(ClassesFragment())
         adapter.addFragment(DocumentsFragment())
         adapter.addFragment(IraFragment())

@@ -17,7 +17,6 @@ import app.grades.GradesFragment
 import app.news.NewsFragment
 import com.cydelin.sigaaufc.R
 import com.google.android.material.tabs.TabLayout
-import g.n.b.r
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -47,7 +46,7 @@ class ClassActivity : AppCompatActivity() {
             val previous = course?.previous == true
             // The page list is static: it is filled anew for this activity, in the order of the titles.
             SectionsStore.fragmentList.clear()
-            sectionsPagerAdapter = SectionsPagerAdapter(this@ClassActivity, r(supportFragmentManager))
+            sectionsPagerAdapter = SectionsPagerAdapter(this@ClassActivity, supportFragmentManager)
             sectionsPagerAdapter.addFragment(withClass(FilesFragment(), idTurma, previous))
             sectionsPagerAdapter.addFragment(withClass(GradesFragment(), idTurma, previous))
             sectionsPagerAdapter.addFragment(withClass(NewsFragment(), idTurma, previous))
