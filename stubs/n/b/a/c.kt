@@ -2,15 +2,16 @@
 // f writes one line per key with its binding (and what it overrides, when withOverrides).
 package n.b.a
 
-import n.b.a.o0.i_2
 import org.kodein.di.Kodein
+import org.kodein.di.KodeinDefinition
+import org.kodein.di.bindings.KodeinBinding
 
 class c(
     private val keyDisp: (Kodein.Key<*, *, *>) -> String,
-    private val bindingDisp: (i_2<*, *, *>) -> String,
+    private val bindingDisp: (KodeinBinding<*, *, *>) -> String,
     private val withOverrides: Boolean
 ) {
-    fun f(out: StringBuilder, ident: Int, entries: List<Map.Entry<Kodein.Key<*, *, *>, List<u<*, *, *>>>>) = entries.forEach {
+    fun f(out: StringBuilder, ident: Int, entries: List<Map.Entry<Kodein.Key<*, *, *>, List<KodeinDefinition<*, *, *>>>>) = entries.forEach {
         val keyDescription = keyDisp(it.key)
         out.append("${" ".repeat(ident)}$keyDescription with ${bindingDisp(it.value.first().binding)}")
         if (withOverrides) {

@@ -87,6 +87,12 @@ import kotlinx.coroutines.launch
 import app.news.content.NewsFetchContentCoroutine
 import org.kodein.di.Instance
 import org.kodein.di.TypeToken
+import org.kodein.di.AnyToken
+import org.kodein.di.KodeinDefinition
+import org.kodein.di.UnitToken
+import org.kodein.di.bindings.KodeinBinding
+import org.kodein.di.bindings.NoScope
+import org.kodein.di.javaType
 import kotlin.reflect.KProperty
 import okio.Buffer
 import okio.BufferedSink
@@ -305,15 +311,15 @@ public fun IntArray.binarySearch(value: Int, toIndex: Int): Int {
 }
 
 public fun renderModules(
-        data: Map<Kodein.Key<*, *, *>, List<n.b.a.u<*, *, *>>>,
+        data: Map<Kodein.Key<*, *, *>, List<KodeinDefinition<*, *, *>>>,
         subgroup: Boolean,
         indentLevel: Int,
         getItemTitle: (Kodein.Key<*, *, *>) -> String,
-        getItemSubtitle: (n.b.a.o0.i_2<*, *, *>) -> String
+        getItemSubtitle: (KodeinBinding<*, *, *>) -> String
 ): String {
     val renderer = n.b.a.c(getItemTitle, getItemSubtitle, subgroup)
     // Each value list must be non-empty; first() throws NoSuchElementException otherwise.
-    val byModule = data.entries.groupBy { it.value.first().b }
+    val byModule = data.entries.groupBy { it.value.first().fromModule }
     val modules = byModule.keys.filterNotNull().sorted()
     return buildString {
         // Entries without a module print first, at the base indent; modules follow sorted by name,
@@ -507,30 +513,30 @@ fun Context.showProfileDialog(layout: View, student: Student) {
     }
 }
 
-fun <C, A, T> n.b.a.o0.i_2<C, A, T>.describeSimple(): String {
-    val argument = if (g() != n.b.a.d0.a) "${g().e()} -> " else ""
-    val scope = if (c() is n.b.a.o0.m_2) null else c()
+fun KodeinBinding<*, *, *>.describeSimple(): String {
+    val argument = if (argType != UnitToken) "${argType.simpleDispString()} -> " else ""
+    val scope = if (this.scope is NoScope) null else this.scope
     val prefix = if (scope != null) {
         "scoped(${n.b.a.c0.a_4.c(scope.javaClass)})."
-    } else if (a() != n.b.a.d0.b) {
-        "contexted<${a().e()}>()."
+    } else if (contextType != AnyToken) {
+        "contexted<${contextType.simpleDispString()}>()."
     } else {
         ""
     }
-    return "$prefix${f()} { $argument${h().e()} }"
+    return "$prefix${factoryName()} { $argument${createdType.simpleDispString()} }"
 }
 
-fun <C, A, T> n.b.a.o0.i_2<C, A, T>.describeFull(): String {
-    val argument = if (g() != n.b.a.d0.a) "${g().a()} -> " else ""
-    val scope = if (c() is n.b.a.o0.m_2) null else c()
+fun KodeinBinding<*, *, *>.describeFull(): String {
+    val argument = if (argType != UnitToken) "${argType.fullDispString()} -> " else ""
+    val scope = if (this.scope is NoScope) null else this.scope
     val prefix = if (scope != null) {
         "scoped(${n.b.a.j_2.a_4.c(scope.javaClass)})."
-    } else if (a() != n.b.a.d0.b) {
-        "contexted<${a().a()}>()."
+    } else if (contextType != AnyToken) {
+        "contexted<${contextType.fullDispString()}>()."
     } else {
         ""
     }
-    return "$prefix${i()} { $argument${h().a()} }"
+    return "$prefix${factoryFullName()} { $argument${createdType.fullDispString()} }"
 }
 
 fun Context.createNotificationChannel(channelId: String, channelName: String, channelDescription: String) {
@@ -695,7 +701,7 @@ public fun kotlinFastSimpleName(obj: Any): String {
 }
 
 @PublishedApi
-internal fun Type.simpleErasedName(): String = when (val type = n.b.a.j0.d(this)) {
+internal fun Type.simpleErasedName(): String = when (val type = this.javaType) {
     is Class<*> -> {
         val enclosing = type.enclosingClass
         "${enclosing?.let { "${it.simpleErasedName()}." }.orEmpty()}${type.simpleName}"

@@ -118,9 +118,9 @@ class AldariaUtilsTest {
         }
         val bindings = kodein.container.tree.bindings
         val binding = bindings.values.first().first().binding
-        assertEquals(binding.description, n.b.a.o0.i_2<Any?, Any?, Any?>(binding).describeSimple())
-        assertEquals(binding.fullDescription, n.b.a.o0.i_2<Any?, Any?, Any?>(binding).describeFull())
-        val rendered = renderModules(bindings.mapValues { it.value.map { n.b.a.u<Any?, Any?, Any?>(it) } }, false, 8, { it.bindDescription }, { it.describeSimple() })
+        assertEquals(binding.description, binding.describeSimple())
+        assertEquals(binding.fullDescription, binding.describeFull())
+        val rendered = renderModules(bindings, false, 8, { it.bindDescription }, { it.describeSimple() })
         assertEquals(bindings.description(), rendered)
     }
 
