@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import app.portal.data.model.Affiliation;
 import app.aldaria.datasource.AldariaUtilsKt;
-import app.aldaria.repository.AldariaPreferences;
 import com.cydelin.sigaaufc.ui.view.aldaria.login.LoginFragment;
 
 import java.util.List;
@@ -28,17 +27,13 @@ public final class VinculoSelectionListener implements DialogInterface.OnClickLi
     */
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      String selectedOption = this.options[which];
-      System.out.println(selectedOption);
-      String selectedLinkId = ((Affiliation)vinculos.get(which)).linkId;
-      System.out.println(selectedLinkId);
+      System.out.println(this.options[which]);
+      System.out.println(((Affiliation)vinculos.get(which)).linkId);
 
       // lastVinculo is stored right after launching, whatever the outcome of the launched call.
       AldariaUtilsKt.launch(this.fragment, null, null, new SetVinculoCoroutine(this.fragment, ((Affiliation)this.vinculos.get(which)).linkId, null), 3, null);
-      AldariaPreferences preferences = this.fragment.getAldariaPreferences();
-      String lastLinkId = ((Affiliation)this.vinculos.get(which)).linkId;
       // apply() writes in the background. The saved value is the link id, not the option label.
-      preferences.sharedPreferences.edit().putString("lastVinculo", lastLinkId).apply();
+      this.fragment.getAldariaPreferences().sharedPreferences.edit().putString("lastVinculo", ((Affiliation)this.vinculos.get(which)).linkId).apply();
       dialog.dismiss();
    }
 

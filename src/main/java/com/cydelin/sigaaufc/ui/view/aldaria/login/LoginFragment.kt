@@ -18,7 +18,6 @@ import app.login.getVinculos
 import app.login.loadCookie
 import com.cydelin.sigaaufc.R
 import com.cydelin.sigaaufc.ui.base.BaseFragment
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.launch
@@ -47,7 +46,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), KodeinAware {
         viewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
         findCachedViewById(R.id.login_btn)!!.setOnClickListener { login() }
         launch(launchContext) { loadCookie(this@LoginFragment) }
-        launch(launchContext) { `LoginFragment$e`(this@LoginFragment).invoke() }
+        launch(launchContext) { LoadCredentialsTask(this@LoginFragment).invoke() }
     }
 
     private fun login() {
@@ -56,14 +55,14 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), KodeinAware {
         val message = findCachedViewById(R.id.login_message) as TextView
         message.isVisible = false
         findCachedViewById(R.id.progress_login)!!.isVisible = true
-        (findCachedViewById(R.id.login_btn) as MaterialButton).isEnabled = false
+        findCachedViewById(R.id.login_btn)!!.isEnabled = false
         launch(launchContext) {
             val status = (viewModel.login(login, password) as? Result.Success)?.data
             if (status != null && status.loginStatus == AldariaParser.LOGGED_IN) {
                 showVinculoChoice()
             } else {
                 findCachedViewById(R.id.progress_login)?.isVisible = false
-                (findCachedViewById(R.id.login_btn) as MaterialButton?)?.isEnabled = true
+                findCachedViewById(R.id.login_btn)?.isEnabled = true
                 message.text = status?.loginMessage?.takeIf { it.isNotEmpty() } ?: "Erro ao conectar ao portal"
                 message.isVisible = true
             }
@@ -94,14 +93,14 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), KodeinAware {
 }
 
 /** Loads the stored student and posts its login and password into the inputs. */
-class `LoginFragment$e`(@JvmField val `this$0`: LoginFragment) {
+class LoadCredentialsTask(@JvmField val fragment: LoginFragment) {
     suspend operator fun invoke() {
-        val student = `this$0`.viewModel.getStudentAsync()
+        val student = fragment.viewModel.getStudentAsync()
         if (student.login.isNotEmpty()) {
-            `this$0`.requireActivity().runOnUiThread(FillCredentialsRunnable(`LoginFragment$e$a`(this), student))
+            fragment.requireActivity().runOnUiThread(FillCredentialsRunnable(FillCredentialsStep(this), student))
         }
     }
 }
 
-/** The step of `LoginFragment$e` that FillCredentialsRunnable runs for on the main thread. */
-class `LoginFragment$e$a`(@JvmField val `this$1`: `LoginFragment$e`)
+/** The step of LoadCredentialsTask that FillCredentialsRunnable runs for on the main thread. */
+class FillCredentialsStep(@JvmField val task: LoadCredentialsTask)
