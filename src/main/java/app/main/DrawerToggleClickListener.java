@@ -13,6 +13,6 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity.access$getAppUpdateManager$p(this.activity).completeUpdate();
+        this.activity.getAppUpdateManager().completeUpdate();
     }
 }

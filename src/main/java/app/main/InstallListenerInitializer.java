@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer of MainActivity's install-state listener: builds the listener on first use.
  */
 public final class InstallListenerInitializer extends Lambda implements Function0 {
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     public InstallListenerInitializer(MainActivity activity) {
         super(0);
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override

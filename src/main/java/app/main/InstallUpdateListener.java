@@ -2,15 +2,14 @@ package app.main;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
-import com.cydelin.sigaaufc.ui.view.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallUpdateListener implements InstallStateUpdatedListener {
-    public final InstallListenerInitializer host;
+    public final InstallListenerInitializer initializer;
 
-    public InstallUpdateListener(InstallListenerInitializer host) {
-        this.host = host;
+    public InstallUpdateListener(InstallListenerInitializer initializer) {
+        this.initializer = initializer;
     }
 
     @Override
@@ -19,11 +18,11 @@ public final class InstallUpdateListener implements InstallStateUpdatedListener 
         int installStatus = installState.installStatus();
         if (installStatus != 4) {
             if (installStatus == 11) {
-                MainActivity.access$notifyUpdateDownloaded(this.host.this$0);
+                this.initializer.activity.notifyUpdateDownloaded();
                 return;
             }
             return;
         }
-        MainActivity.access$getAppUpdateManager$p(this.host.this$0).unregisterListener(this);
+        this.initializer.activity.getAppUpdateManager().unregisterListener(this);
     }
 }

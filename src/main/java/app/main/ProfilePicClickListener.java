@@ -13,19 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfilePicClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final Student profileDelegate;
+    public final Student student;
 
     public ProfilePicClickListener(MainActivity mainActivity, Student student) {
         this.activity = mainActivity;
-        this.profileDelegate = student;
+        this.student = student;
     }
 
     @Override
     public final void onClick(View view) {
         this.activity.getEventLogger().logEvent("TOCOU_IMAGEM_PERFIL");
-        MainActivity mainActivity = this.activity;
-        MaterialCardView materialCardView = (MaterialCardView) mainActivity._$_findCachedViewById(R.id.profile_pic_card);
+        MaterialCardView materialCardView = this.activity.findViewById(R.id.profile_pic_card);
         Intrinsics.checkNotNullExpressionValue(materialCardView, "profile_pic_card");
-        AldariaUtilsKt.showProfileDialog(mainActivity, materialCardView, this.profileDelegate);
+        AldariaUtilsKt.showProfileDialog(this.activity, materialCardView, this.student);
     }
 }

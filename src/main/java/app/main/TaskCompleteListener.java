@@ -3,7 +3,6 @@ package app.main;
 import app.portal.data.model.Version;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
@@ -14,32 +13,29 @@ import java.util.Objects;
 
 public final class TaskCompleteListener<ResultT> implements OnSuccessListener {
     public final MainActivity activity;
-    public final List tasks;
+    public final List versions;
 
     public TaskCompleteListener(MainActivity mainActivity, List list) {
         this.activity = mainActivity;
-        this.tasks = list;
+        this.versions = list;
     }
 
     @Override
     public void onSuccess(Object obj) {
         AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         updateInfo.availableVersionCode();
-        Iterable versions = this.tasks;
         // A null entry ends the loop early. The exception is printed and the update check below
         // still runs.
         try {
-            for (Version version : (Iterable<Version>) versions) {
+            for (Version version : (Iterable<Version>) this.versions) {
                 Objects.requireNonNull(version);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
-            MainActivity.access$getAppUpdateManager$p(this.activity).registerListener((InstallStateUpdatedListener) this.activity.installStateListener$delegate.getValue());
-            AppUpdateManager updateManager = MainActivity.access$getAppUpdateManager$p(this.activity);
-            MainActivity mainActivity2 = this.activity;
-            updateManager.startUpdateFlowForResult(updateInfo, 0, mainActivity2, mainActivity2.updateRequestCode);
+            this.activity.getAppUpdateManager().registerListener((InstallStateUpdatedListener) this.activity.installStateListener.getValue());
+            this.activity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, 0, this.activity, this.activity.updateRequestCode);
         }
     }
 }

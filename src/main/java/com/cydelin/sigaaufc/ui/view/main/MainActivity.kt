@@ -60,11 +60,9 @@ class MainActivity : AppCompatActivity(), KodeinAware, CoroutineScope {
     lateinit var appUpdateManager: AppUpdateManager
     private lateinit var eventLogger: AnalyticsLogger
     @JvmField val updateRequestCode = 1207
-    @JvmField val `installStateListener$delegate` = synchronizedLazy(InstallListenerInitializer(this))
+    @JvmField val installStateListener = synchronizedLazy(InstallListenerInitializer(this))
 
     fun getEventLogger(): AnalyticsLogger = eventLogger
-
-    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,13 +137,5 @@ class MainActivity : AppCompatActivity(), KodeinAware, CoroutineScope {
         Snackbar.make(findViewById(R.id.main_container), "Uma atualização foi baixada.", Snackbar.LENGTH_INDEFINITE)
             .setAction("Instalar", DrawerToggleClickListener(this))
             .show()
-    }
-
-    companion object {
-        @JvmStatic
-        fun `access$getAppUpdateManager$p`(activity: MainActivity): AppUpdateManager = activity.appUpdateManager
-
-        @JvmStatic
-        fun `access$notifyUpdateDownloaded`(activity: MainActivity) = activity.notifyUpdateDownloaded()
     }
 }
