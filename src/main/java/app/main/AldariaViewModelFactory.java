@@ -16,8 +16,8 @@ public final class AldariaViewModelFactory extends ViewModelProvider.NewInstance
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new AldariaViewModel(this.repository);
     }
 }

@@ -2,7 +2,6 @@ package app.main;
 
 import androidx.navigation.ui.AppBarConfiguration;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
     public FalseSupplier(Function0<Boolean> block) {
@@ -10,8 +9,6 @@ public final class FalseSupplier implements AppBarConfiguration.OnNavigateUpList
 
     @Override
     public final boolean onNavigateUp() {
-        Boolean result = Boolean.FALSE;
-        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
-        return result;
+        return false;
     }
 }

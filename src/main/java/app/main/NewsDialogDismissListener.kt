@@ -6,9 +6,9 @@ import android.content.DialogInterface
  * Kinds 0 and 1 both just dismiss the dialog. Any other kind throws when clicked.
  */
 class NewsDialogDismissListener(private val kind: Int) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) = when (kind) {
-        0 -> di.dismiss()
-        1 -> di.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) = when (kind) {
+        0 -> dialog.dismiss()
+        1 -> dialog.dismiss()
         else -> throw NullPointerException()
     }
 
