@@ -24,14 +24,14 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence)TabStore.tabTitles.get(position);
+        return TabStore.tabTitles.get(position);
     }
 
     @Override
     public Fragment getItem(int position) {
-        Object fragment = TabStore.fragmentList.get(position);
+        Fragment fragment = TabStore.fragmentList.get(position);
         Intrinsics.checkNotNullExpressionValue(fragment, "fragmentList[position]");
-        return (Fragment) fragment;
+        return fragment;
     }
 
     public final void addFragment(Fragment fragment) {

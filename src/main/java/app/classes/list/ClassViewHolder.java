@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.card.MaterialCardView;
 import com.cydelin.sigaaufc.R;
 import com.cydelin.sigaaufc.ui.view.aldaria.classes.selected.ClassActivity;
 
@@ -27,17 +26,17 @@ public final class ClassViewHolder extends RecyclerView.ViewHolder {
 
       Intrinsics.checkNotNullParameter(view, "view");
       this.itemView = view;
-      ((MaterialCardView)view.findViewById(R.id.card_current_class)).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.card_current_class).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
 
             // Both extras are read from the row's texts at click time. So they follow the last
             // bind, and an empty text is sent as an empty extra.
             Intent intent = new Intent(itemView.getContext(), ClassActivity.class);
-            TextView textView = (TextView)itemView.findViewById(R.id.idTurma_text);
+            TextView textView = itemView.findViewById(R.id.idTurma_text);
             Intrinsics.checkNotNullExpressionValue(textView, "view.idTurma_text");
             intent.putExtra("idTurma", textView.getText().toString());
-            textView = (TextView)itemView.findViewById(R.id.id_text);
+            textView = itemView.findViewById(R.id.id_text);
             Intrinsics.checkNotNullExpressionValue(textView, "view.id_text");
             intent.putExtra("id", textView.getText().toString());
 

@@ -30,9 +30,9 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(parent, "parent");
 
       // viewType is ignored. Every row is a class_previous_row in a PreviousClassViewHolder.
-      View ruRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.class_previous_row, parent, false);
-      Intrinsics.checkNotNullExpressionValue(ruRow, "ruRow");
-      return (RecyclerView.ViewHolder)(new PreviousClassViewHolder(ruRow));
+      View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.class_previous_row, parent, false);
+      Intrinsics.checkNotNullExpressionValue(row, "ruRow");
+      return new PreviousClassViewHolder(row);
    }
 
    @Override
@@ -43,14 +43,14 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
 
       // name, classId and id are set with no check. idTurma_text and id_text carry the values a
       // row click sends on.
-      StudentClass element = (StudentClass)this.classes.get(position);
-      TextView textView = (TextView)classHolder.view.findViewById(R.id.name_text);
+      StudentClass element = this.classes.get(position);
+      TextView textView = classHolder.view.findViewById(R.id.name_text);
       Intrinsics.checkNotNullExpressionValue(textView, "holder.view.name_text");
       textView.setText(element.name);
-      textView = (TextView)classHolder.view.findViewById(R.id.idTurma_text);
+      textView = classHolder.view.findViewById(R.id.idTurma_text);
       Intrinsics.checkNotNullExpressionValue(textView, "holder.view.idTurma_text");
       textView.setText(element.classId);
-      textView = (TextView)classHolder.view.findViewById(R.id.id_text);
+      textView = classHolder.view.findViewById(R.id.id_text);
       Intrinsics.checkNotNullExpressionValue(textView, "holder.view.id_text");
       textView.setText(element.recordId);
       // an empty value hides its row, and a value shows it again on a recycled row
@@ -60,17 +60,17 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
       switch(text.hashCode()) {
          case 0:
             if (!text.equals("")) {
-               textView = (TextView)classHolder.view.findViewById(R.id.credits_text);
+               textView = classHolder.view.findViewById(R.id.credits_text);
                textView.setVisibility(View.VISIBLE);
                textView.setText("Créditos: " + element.credits);
             } else {
-               textView = (TextView)classHolder.view.findViewById(R.id.credits_text);
+               textView = classHolder.view.findViewById(R.id.credits_text);
                Intrinsics.checkNotNullExpressionValue(textView, "holder.view.credits_text");
                textView.setVisibility(View.GONE);
             }
             break;
          default:
-            textView = (TextView)classHolder.view.findViewById(R.id.credits_text);
+            textView = classHolder.view.findViewById(R.id.credits_text);
             textView.setVisibility(View.VISIBLE);
             textView.setText("Créditos: " + element.credits);
       }
@@ -80,18 +80,18 @@ public final class ClassesAdapter extends RecyclerView.Adapter {
       switch(text.hashCode()) {
          case 0:
             if (!text.equals("")) {
-               textView = (TextView)classHolder.view.findViewById(R.id.days_text);
+               textView = classHolder.view.findViewById(R.id.days_text);
                Intrinsics.checkNotNullExpressionValue(textView, "holder.view.days_text");
                textView.setVisibility(View.VISIBLE);
                textView.setText(element.days);
             } else {
-               textView = (TextView)classHolder.view.findViewById(R.id.days_text);
+               textView = classHolder.view.findViewById(R.id.days_text);
                Intrinsics.checkNotNullExpressionValue(textView, "holder.view.days_text");
                textView.setVisibility(View.GONE);
             }
             break;
          default:
-            textView = (TextView)classHolder.view.findViewById(R.id.days_text);
+            textView = classHolder.view.findViewById(R.id.days_text);
             Intrinsics.checkNotNullExpressionValue(textView, "holder.view.days_text");
             textView.setVisibility(View.VISIBLE);
             textView.setText(element.days);

@@ -26,14 +26,14 @@ public final class SectionsPagerAdapter extends FragmentPagerAdapter {
    public Fragment getItem(int position) {
       // fragmentList needs a fragment for every title index, in title order. A shorter list throws
       // IndexOutOfBoundsException.
-      Object item = SectionsStore.fragmentList.get(position);
+      Fragment item = SectionsStore.fragmentList.get(position);
       Intrinsics.checkNotNullExpressionValue(item, "fragmentList[position]");
-      return (Fragment)item;
+      return item;
    }
 
    @Override
    public CharSequence getPageTitle(int position) {
-      return (CharSequence)SectionsStore.tabTitles.get(position);
+      return SectionsStore.tabTitles.get(position);
    }
 
    /**
