@@ -2,6 +2,7 @@ package com.cydelin.sigaaufc.ui.fragments;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,14 +30,14 @@ public final class LibraryFragment extends Fragment {
     public boolean needsFallback;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceHandler) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int nightMode = AppCompatDelegate.getDefaultNightMode();
         // Night mode YES (2) or AUTO_BATTERY (3)
-        needsFallback = nightMode == 2 || nightMode == 3;
+        needsFallback = nightMode == AppCompatDelegate.MODE_NIGHT_YES || nightMode == AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY;
 
         // The result is kept in needsFallback because onViewCreated runs later and must repeat
         // this test. That way it never looks up WebView ids in the error layout.
-        if (Build.VERSION.SDK_INT > 23 || !needsFallback) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M || !needsFallback) {
             return inflater.inflate(R.layout.fragment_library, container, false);
         } else {
             return inflater.inflate(R.layout.fragment_library_error, container, false);
@@ -52,8 +53,8 @@ public final class LibraryFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceHandler) {
-        if (Build.VERSION.SDK_INT > 23 || !needsFallback) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M || !needsFallback) {
             SwipeRefreshLayout swipeLibrary = (SwipeRefreshLayout) findCachedViewById(R.id.swipe_library);
             swipeLibrary.setColorSchemeResources(R.color.colorPrimary);
             swipeLibrary.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(view.getContext(), R.color.colorSwipeRefresh));
@@ -74,7 +75,7 @@ public final class LibraryFragment extends Fragment {
             }
 
             swipeLibrary.setOnRefreshListener(() -> {
-                ((SwipeRefreshLayout) findCachedViewById(R.id.swipe_library)).performHapticFeedback(1);
+                findCachedViewById(R.id.swipe_library).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 ((WebView) findCachedViewById(R.id.library_webview)).reload();
             });
         }

@@ -2,6 +2,7 @@ package com.cydelin.sigaaufc.ui.fragments;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,13 +30,13 @@ public final class RuMenuFragment extends Fragment {
     public boolean needsFallback;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceHandler) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int nightMode = AppCompatDelegate.getDefaultNightMode();
         // Night mode YES (2) or AUTO_BATTERY (3)
-        needsFallback = nightMode == 2 || nightMode == 3;
+        needsFallback = nightMode == AppCompatDelegate.MODE_NIGHT_YES || nightMode == AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY;
         // Above API 23 the library layout is used, which holds the swipe_library and
         // library_webview ids that onViewCreated looks up.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             return inflater.inflate(R.layout.fragment_library, container, false);
         } else if (!needsFallback) {
             return inflater.inflate(R.layout.fragment_ru_menu, container, false);
@@ -53,10 +54,10 @@ public final class RuMenuFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceHandler) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // This covers the same cases as the two non-error layouts above and must stay in step with
         // them. It relies on needsFallback having been set in onCreateView.
-        if (Build.VERSION.SDK_INT > 23 || !needsFallback) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M || !needsFallback) {
             SwipeRefreshLayout swipeLibrary = (SwipeRefreshLayout) findCachedViewById(R.id.swipe_library);
             swipeLibrary.setColorSchemeResources(R.color.colorPrimary);
             swipeLibrary.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(view.getContext(), R.color.colorSwipeRefresh));
@@ -75,7 +76,7 @@ public final class RuMenuFragment extends Fragment {
             }
 
             swipeLibrary.setOnRefreshListener(() -> {
-                ((SwipeRefreshLayout) findCachedViewById(R.id.swipe_library)).performHapticFeedback(1);
+                findCachedViewById(R.id.swipe_library).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 ((WebView) findCachedViewById(R.id.library_webview)).reload();
             });
         }
