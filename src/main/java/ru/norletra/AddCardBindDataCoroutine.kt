@@ -1,7 +1,7 @@
 package ru.norletra
 
 import androidx.lifecycle.Observer
-import kotlinx.coroutines.withContext as withContextSuspend
+import kotlinx.coroutines.withContext
 import com.google.android.material.textfield.TextInputEditText
 import com.cydelin.sigaaufc.R
 import com.cydelin.sigaaufc.ui.view.ru.add_card.AddCardActivity
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 
 suspend fun AddCardActivity.addCardBindDataCoroutine() {
     // The card LiveData is fetched on the IO dispatcher, off the main thread.
-    val ruCard = withContextSuspend(Dispatchers.IO) {
+    val ruCard = withContext(Dispatchers.IO) {
         viewModel.getRuCardCoroutine()
     }
     // Observation is bound to this activity's lifecycle.

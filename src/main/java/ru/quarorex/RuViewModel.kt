@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.async.DeferredBlock
 import app.aldaria.repository.AldariaRepository
-import app.aldaria.datasource.synchronizedLazy as lazyInit
+import app.aldaria.datasource.synchronizedLazy
 import app.portal.data.model.RuHistory
 import kotlinx.coroutines.Deferred
 
@@ -16,8 +16,8 @@ class RuViewModel(aldariaRepository: AldariaRepository) : ViewModel() {
 
     init {
         repository = aldariaRepository
-        // The block reads repository, so it is assigned first; lazyInit defers the history load
+        // The block reads repository, so it is assigned first; synchronizedLazy defers the history load
         // until first access.
-        history = lazyInit(DeferredBlock { _, _ -> repository.getHistory() } as () -> Deferred<LiveData<List<RuHistory>>>)
+        history = synchronizedLazy(DeferredBlock { _, _ -> repository.getHistory() } as () -> Deferred<LiveData<List<RuHistory>>>)
     }
 }
