@@ -18,17 +18,17 @@ import kotlin.coroutines.Continuation
 
 /** Loads the class's news: the stored ones show first, then the portal's; new ones raise a notification. */
 class LoadNewsTask(
-    @JvmField val `this$0`: NewsFragment,
-    @JvmField val `$idTurma`: String,
+    @JvmField val fragment: NewsFragment,
+    @JvmField val idTurma: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = `this$0`.viewModel.repository
-        repository.observeNewsList(`$idTurma`).observe(`this$0`.viewLifecycleOwner, LoadNewsCallback(this))
-        val stored = withContext(Dispatchers.IO) { repository.dao.getNewsList(`$idTurma`) }
-        val fetched = withContext(Dispatchers.IO) { repository.fetchNews(`$idTurma`) }
+        val repository = fragment.viewModel.repository
+        repository.observeNewsList(idTurma).observe(fragment.viewLifecycleOwner, LoadNewsCallback(this))
+        val stored = withContext(Dispatchers.IO) { repository.dao.getNewsList(idTurma) }
+        val fetched = withContext(Dispatchers.IO) { repository.fetchNews(idTurma) }
         if (fetched is Result.Success && stored.isNotEmpty()) {
-            val context = `this$0`.context ?: return
+            val context = fragment.context ?: return
             val added = stored.map { it.newsId }.getUncommonElements(fetched.data.map { it.newsId })
             fetched.data.filter { it.newsId in added }.forEach {
                 context.sendNewsNotification("Nova notícia", it.title, it.newsId)
@@ -38,9 +38,9 @@ class LoadNewsTask(
 }
 
 /** Shows the list, or the empty view, for each stored list of news. */
-class LoadNewsCallback(@JvmField val `this$0`: LoadNewsTask) : Observer<List<News>> {
+class LoadNewsCallback(@JvmField val task: LoadNewsTask) : Observer<List<News>> {
     override fun onChanged(value: List<News>?) {
-        val activity = `this$0`.`this$0`.activity ?: return
+        val activity = task.fragment.activity ?: return
         activity.runOnUiThread(if (value.isNullOrEmpty()) ShowEmptyRunnable(this) else ShowListRunnable(this, value))
     }
 }

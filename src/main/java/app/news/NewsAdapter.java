@@ -30,23 +30,23 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
-        // The cast holds only because e() creates every holder as a NewsViewHolder.
+        // The cast holds only because onCreateViewHolder creates every holder as a NewsViewHolder.
         NewsViewHolder newsViewHolder = (NewsViewHolder)holder;
         Intrinsics.checkNotNullParameter(newsViewHolder, "holder");
         News news = newsList.get( position);
-        TextView date_text = (TextView) newsViewHolder.view.findViewById(R.id.date_text);
+        TextView date_text = newsViewHolder.view.findViewById(R.id.date_text);
         Intrinsics.checkNotNullExpressionValue(date_text, "holder.view.date_text");
         date_text.setText(news.date);
-        TextView title_text = (TextView) newsViewHolder.view.findViewById(R.id.title_text);
+        TextView title_text = newsViewHolder.view.findViewById(R.id.title_text);
         Intrinsics.checkNotNullExpressionValue(title_text, "holder.view.title_text");
         title_text.setText(news.title);
-        TextView id_news = (TextView) newsViewHolder.view.findViewById(R.id.id_news);
+        TextView id_news = newsViewHolder.view.findViewById(R.id.id_news);
         Intrinsics.checkNotNullExpressionValue(id_news, "holder.view.id_news");
         id_news.setText(news.newsId);
-        TextView requestId_news = (TextView) newsViewHolder.view.findViewById(R.id.requestId_news);
+        TextView requestId_news = newsViewHolder.view.findViewById(R.id.requestId_news);
         Intrinsics.checkNotNullExpressionValue(requestId_news, "holder.view.requestId_news");
         requestId_news.setText(news.requestId);
-        TextView requestId2_news = (TextView) newsViewHolder.view.findViewById(R.id.requestId2_news);
+        TextView requestId2_news = newsViewHolder.view.findViewById(R.id.requestId2_news);
         Intrinsics.checkNotNullExpressionValue(requestId2_news, "holder.view.requestId2_news");
         requestId2_news.setText(news.authorRequestId);
     }
@@ -56,11 +56,10 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
         // passed so its layout params apply.
-        View iraRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_row, parent, false);
-        NewsFragment fragment = newsFragment;
-        Intrinsics.checkNotNullExpressionValue(iraRow, "iraRow");
-        // Each holder gets the fragment and class id, not the News; row data is set later in d().
-        return new NewsViewHolder(fragment, iraRow, idTurma);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_row, parent, false);
+        Intrinsics.checkNotNullExpressionValue(row, "row");
+        // Each holder gets the fragment and class id, not the News; row data is set later in onBindViewHolder.
+        return new NewsViewHolder(newsFragment, row, idTurma);
     }
 
     public NewsAdapter( NewsFragment newsFragment,  List<News> newsList,  String idTurma) {

@@ -20,24 +20,21 @@ public final class ShowListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View empty_news_view = this.owner.this$0.this$0.findCachedViewById(R.id.empty_news_view);
+        View empty_news_view = this.owner.task.fragment.findCachedViewById(R.id.empty_news_view);
         Intrinsics.checkNotNullExpressionValue(empty_news_view, "empty_news_view");
         empty_news_view.setVisibility(View.GONE);
-        RecyclerView recycler_view_news = (RecyclerView)this.owner.this$0.this$0.findCachedViewById(R.id.recycler_view_news);
+        RecyclerView recycler_view_news = (RecyclerView)this.owner.task.fragment.findCachedViewById(R.id.recycler_view_news);
         Intrinsics.checkNotNullExpressionValue(recycler_view_news, "recycler_view_news");
         recycler_view_news.setVisibility(View.VISIBLE);
-        RecyclerView recycler_view_news1 = (RecyclerView)this.owner.this$0.this$0.findCachedViewById(R.id.recycler_view_news);
-        Intrinsics.checkNotNullExpressionValue(recycler_view_news1, "recycler_view_news");
+        RecyclerView recyclerViewForLayout = (RecyclerView)this.owner.task.fragment.findCachedViewById(R.id.recycler_view_news);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewForLayout, "recycler_view_news");
         // Each run installs a fresh layout manager and adapter, replacing any set by an earlier
         // run.
-        recycler_view_news1.setLayoutManager( new LinearLayoutManager(this.owner.this$0.this$0.getContext()));
-        RecyclerView recycler_view_news2 = (RecyclerView)this.owner.this$0.this$0.findCachedViewById(R.id.recycler_view_news);
-        Intrinsics.checkNotNullExpressionValue(recycler_view_news2, "recycler_view_news");
-        NewsFragment fragment = this.owner.this$0.this$0;
-        List list = this.newsList;
-        String idTurma = this.owner.this$0.$idTurma;
+        recyclerViewForLayout.setLayoutManager( new LinearLayoutManager(this.owner.task.fragment.getContext()));
+        RecyclerView recyclerViewForAdapter = (RecyclerView)this.owner.task.fragment.findCachedViewById(R.id.recycler_view_news);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewForAdapter, "recycler_view_news");
         // The list is passed on unchanged, so the adapter shows whatever this list holds.
-        recycler_view_news2.setAdapter( new NewsAdapter(fragment, list, idTurma));
+        recyclerViewForAdapter.setAdapter( new NewsAdapter(this.owner.task.fragment, this.newsList, this.owner.task.idTurma));
     }
 
     public ShowListRunnable( LoadNewsCallback callback, List list) {
