@@ -28,21 +28,19 @@ import n.b.a.o_2;
 
 public final class NewsFragment extends BaseFragment implements o_2 {
 
-    public final kotlin.Lazy kodein$delegate;
+    public final kotlin.Lazy kodeinDelegate;
     public HashMap viewCache;
     public NewsViewModel viewModel;
     public String idTurma;
-    public final kotlin.Lazy viewModelFactory$delegate;
-    public static final KProperty[] $$delegatedProperties;
+    public final kotlin.Lazy viewModelFactoryDelegate;
+    public static final KProperty[] delegates;
 
     static {
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(NewsFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
-        properties[0] = kodeinProperty;
-        PropertyReference1Impl viewModelFactoryProperty = new PropertyReference1Impl(NewsFragment.class, "viewModelFactory",
+        properties[0] = new PropertyReference1Impl(NewsFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        properties[1] = new PropertyReference1Impl(NewsFragment.class, "viewModelFactory",
                 "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/news/fragment/NewsViewModelFactory;", 0);
-        properties[1] = viewModelFactoryProperty;
-        $$delegatedProperties = properties;
+        delegates = properties;
     }
 
     /**
@@ -71,9 +69,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        kotlin.Lazy factoryDelegate = this.viewModelFactory$delegate;
-        KProperty factoryProperty = $$delegatedProperties[1];
-        ViewModelProvider.Factory factory = (NewsViewModelFactory)factoryDelegate.getValue();
+        ViewModelProvider.Factory factory = (NewsViewModelFactory)this.viewModelFactoryDelegate.getValue();
         c0 store = c0.of(this);
         // Local and anonymous classes have no canonical name, so no store key could be built.
         String canonicalName = NewsViewModel.class.getCanonicalName();
@@ -82,11 +78,10 @@ public final class NewsFragment extends BaseFragment implements o_2 {
         }
 
         // Reuse the view model kept in the store, or create and store a new one
-        Class<NewsViewModel> modelClass = NewsViewModel.class;
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         x model = store.a.get(key);
         // A NewsViewModel already in the store is reused, so repeated calls get the same instance.
-        if(modelClass.isInstance(model)) {
+        if(NewsViewModel.class.isInstance(model)) {
             if(factory instanceof b0) {
                 Objects.requireNonNull((b0)factory);
             }
@@ -118,9 +113,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
 
     @Override
     public Kodein getKodein() {
-        kotlin.Lazy kodeinDelegate = this.kodein$delegate;
-        KProperty kodeinProperty = $$delegatedProperties[0];
-        return (Kodein)kodeinDelegate.getValue();
+        return (Kodein)this.kodeinDelegate.getValue();
     }
 
     @Override
@@ -135,7 +128,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     /**
      * viewModel is only set in onActivityCreated; reading it before then reaches the throw.
      */
-    public static final NewsViewModel access$getViewModel$p(NewsFragment fragment) {
+    public static final NewsViewModel getViewModel(NewsFragment fragment) {
         NewsViewModel model = fragment.viewModel;
         if(model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -148,13 +141,12 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     public NewsFragment() {
         super(R.layout.fragment_news);
         org.kodein.di.LazyDelegate<Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
-        KProperty[] properties = $$delegatedProperties;
-        KProperty kodeinProperty = properties[0];
+        KProperty[] properties = delegates;
         // Delegates bind to the properties by index, matching the static initializer order.
-        this.kodein$delegate = kodeinProvider.provideDelegate(this, kodeinProperty);
+        this.kodeinDelegate = kodeinProvider.provideDelegate(this, properties[0]);
         TypeReference typeReference = new FactoryTypeToken();
         Intrinsics.checkNotNullParameter(typeReference, "ref");
-        this.viewModelFactory$delegate = AldariaUtilsKt.instance(this, TypesKt.TT(typeReference.getSuperType()), null).provideDelegate(this, properties[1]);
+        this.viewModelFactoryDelegate = AldariaUtilsKt.instance(this, TypesKt.TT(typeReference.getSuperType()), null).provideDelegate(this, properties[1]);
     }
 
     @Override
