@@ -136,9 +136,9 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         Intrinsics.checkNotNull(previousFlag);
         // Previous semesters and the current one are loaded by different tasks
         if (isPrevious = previousFlag) {
-            AldariaUtilsKt.launch$default(this, null, null, new LoadPreviousAttendanceTask(this, null), 3, null);
+            AldariaUtilsKt.launchWithDefaults(this, null, null, new LoadPreviousAttendanceTask(this, null), 3, null);
         } else {
-            AldariaUtilsKt.launch$default(this, null, null, new LoadAttendanceTask(this, null), 3, null);
+            AldariaUtilsKt.launchWithDefaults(this, null, null, new LoadAttendanceTask(this, null), 3, null);
         }
     }
 

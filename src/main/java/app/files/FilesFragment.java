@@ -125,7 +125,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
         classId = string;
         // A single loader serves this screen. Unlike the attendance screen, it passes
         // launchContext.
-        AldariaUtilsKt.launch$default(this, launchContext, null, new LoadFilesTask(this, null), 2, null);
+        AldariaUtilsKt.launchWithDefaults(this, launchContext, null, new LoadFilesTask(this, null), 2, null);
     }
 
     @Override

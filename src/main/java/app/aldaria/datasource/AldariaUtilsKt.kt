@@ -1779,12 +1779,10 @@ fun launchFromJava(scope: CoroutineScope, context: CoroutineContext?, start: Cor
 }
 
 @Suppress("UNUSED_PARAMETER")
-@JvmName("launch\$default")
 fun launchWithDefaults(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int, marker: Any?): Job =
     launchFromJava(scope, context, start, block, mask, marker)
 
 @Suppress("UNUSED_PARAMETER")
-@JvmName("cancelChildren\$default")
 fun cancelChildrenWithDefaults(job: Job, cause: CancellationException?, mask: Int, marker: Any?) =
     job.cancelChildJobs(if (mask and 1 != 0) null else cause)
 

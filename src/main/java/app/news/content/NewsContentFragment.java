@@ -33,8 +33,8 @@ import org.kodein.di.KodeinContext;
  * onActivityCreated. It is its own coroutine scope, built on job.
  */
 public final class NewsContentFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements o_2, CoroutineScope {
-    public static final KProperty[] $$delegatedProperties;
-    public HashMap _$_findViewCache;
+    public static final KProperty[] delegates;
+    public HashMap viewCache;
     public final kotlin.coroutines.CoroutineContext coroutineContext;
     public final kotlin.Lazy kodeinDelegate;
     public final CoroutineExceptionHandler exceptionHandler;
@@ -46,33 +46,32 @@ public final class NewsContentFragment extends com.google.android.material.botto
     public String newsId;
     public String requestId;
     public String requestId2;
-    public final kotlin.Lazy viewModel$delegate;
+    public final kotlin.Lazy viewModelFactoryDelegate;
 
     static {
-        // Index 0 backs kodeinDelegate and getKodein(), and index 1 backs viewModel$delegate. The
+        // Index 0 backs kodeinDelegate and getKodein(), and index 1 backs viewModelFactoryDelegate. The
         // order must match those uses.
         KProperty[] properties = new KProperty[2];
         properties[0] = new PropertyReference1Impl(NewsContentFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
         properties[1] = new PropertyReference1Impl(NewsContentFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/cydelin/sigaaufc/ui/view/aldaria/news/view/NewsContentViewModelFactory;", 0);
-        $$delegatedProperties = properties;
+        delegates = properties;
     }
 
     public NewsContentFragment() {
         this.coroutineContext = job.plus(Dispatchers.getMain());
         org.kodein.di.LazyDelegate<org.kodein.di.Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
-        this.kodeinDelegate = kodeinProvider.provideDelegate(this, $$delegatedProperties[0]);
+        this.kodeinDelegate = kodeinProvider.provideDelegate(this, delegates[0]);
         TypeReference factoryToken = new NewsViewModelType();
         Intrinsics.checkNotNullParameter(factoryToken, "ref");
-        this.viewModel$delegate = AldariaUtilsKt.instance(this, TypesKt.TT(factoryToken.getSuperType()), null).provideDelegate(this, $$delegatedProperties[1]);
-        CoroutineExceptionHandler.Key exceptionHandlerKey = CoroutineExceptionHandler.Key;
+        this.viewModelFactoryDelegate = AldariaUtilsKt.instance(this, TypesKt.TT(factoryToken.getSuperType()), null).provideDelegate(this, delegates[1]);
         // This handler is passed to the launch in onActivityCreated, and it only logs.
-        this.exceptionHandler = new NewsExceptionHandler(exceptionHandlerKey);
+        this.exceptionHandler = new NewsExceptionHandler(CoroutineExceptionHandler.Key);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ViewModelProvider.Factory factory = (NewsViewModelFactory) this.viewModel$delegate.getValue();
+        ViewModelProvider.Factory factory = (NewsViewModelFactory) this.viewModelFactoryDelegate.getValue();
         c0 store = c0.of(this);
         String canonicalName = NewsViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -98,7 +97,7 @@ public final class NewsContentFragment extends com.google.android.material.botto
         Bundle newsArgs = getArguments();
         // A missing Bundle or key falls back to the empty string, so newsId, requestId and
         // requestId2 are never null after this method.
-        String str = "";
+        String secondRequestId = "";
         String newsIdArg;
         if (newsArgs == null || (newsIdArg = newsArgs.getString("idNews")) == null) {
             newsIdArg = "";
@@ -114,35 +113,35 @@ public final class NewsContentFragment extends com.google.android.material.botto
         if (secondRequestArgs != null) {
             String requestId2Arg = secondRequestArgs.getString("requestId2");
             if (requestId2Arg != null) {
-                str = requestId2Arg;
+                secondRequestId = requestId2Arg;
             }
         }
-        this.requestId2 = str;
+        this.requestId2 = secondRequestId;
         Bundle classArgs = getArguments();
         if (classArgs != null) {
             classArgs.getString("idTurma");
         }
         // This is started last so the coroutine sees the ids set above. Its exceptions go to
         // exceptionHandler.
-        AldariaUtilsKt.launch$default(this, this.exceptionHandler, null, new NewsFetchContentCoroutine(this), 2, null);
+        AldariaUtilsKt.launchWithDefaults(this, this.exceptionHandler, null, new NewsFetchContentCoroutine(this), 2, null);
     }
 
     /**
      * Looks each id up once and caches it. While getView() is null it returns null and caches
      * nothing.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -151,15 +150,15 @@ public final class NewsContentFragment extends com.google.android.material.botto
     public void onDestroy() {
         super.onDestroy();
         // Cancels the children of job so that no fetch runs on after this call.
-        AldariaUtilsKt.cancelChildren$default(this.job, null, 1, null);
+        AldariaUtilsKt.cancelChildrenWithDefaults(this.job, null, 1, null);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // The cache is emptied so views found before are not returned afterwards.
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -183,9 +182,7 @@ public final class NewsContentFragment extends com.google.android.material.botto
 
     @Override
     public org.kodein.di.Kodein getKodein() {
-        kotlin.Lazy delegate = this.kodeinDelegate;
-        KProperty property = $$delegatedProperties[0];
-        return (org.kodein.di.Kodein) delegate.getValue();
+        return (org.kodein.di.Kodein) this.kodeinDelegate.getValue();
     }
 
     @Override
