@@ -36,14 +36,12 @@ public final class GradesFragment extends BaseFragment implements o_2 {
     public GradesViewModel viewModel;
     public HashMap viewCache;
     public final kotlin.Lazy kodeinLazy;
-    public final kotlin.Lazy viewModelLazy;
+    public final kotlin.Lazy viewModelFactoryLazy;
 
     static {
         KProperty[] propertyArray = new KProperty[2];
-        PropertyReference1Impl kodeinProperty = new PropertyReference1Impl(GradesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
-        propertyArray[0] = kodeinProperty;
-        PropertyReference1Impl factoryProperty = new PropertyReference1Impl(GradesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/grades/GradesViewModelFactory;", 0);
-        propertyArray[1] = factoryProperty;
+        propertyArray[0] = new PropertyReference1Impl(GradesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0);
+        propertyArray[1] = new PropertyReference1Impl(GradesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/example/sigaaufc/ui/view/aldaria/grades/GradesViewModelFactory;", 0);
         delegates = propertyArray;
     }
 
@@ -53,30 +51,29 @@ public final class GradesFragment extends BaseFragment implements o_2 {
      */
     public GradesFragment() {
         super(R.layout.fragment_grades);
-        org.kodein.di.LazyDelegate<Kodein> k1 = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
-        KProperty property = delegates[0];
-        this.kodeinLazy = k1.provideDelegate(this, property);
+        org.kodein.di.LazyDelegate<Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        this.kodeinLazy = kodeinProvider.provideDelegate(this, delegates[0]);
         TypeReference typeRef = new GradesTypeRef();
         Intrinsics.checkNotNullParameter(typeRef, "ref");
-        this.viewModelLazy = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(typeRef.getSuperType()), null).provideDelegate(this, delegates[1]);
+        this.viewModelFactoryLazy = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(typeRef.getSuperType()), null).provideDelegate(this, delegates[1]);
     }
 
     /**
      * Caches lookups by view id. It returns null without caching while getView() is null. A null lookup
      * result is cached but reads back as null, so that lookup is repeated next time.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(i, view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
@@ -84,42 +81,39 @@ public final class GradesFragment extends BaseFragment implements o_2 {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        KProperty property = delegates[1];
-        ViewModelProvider.Factory defaultViewModelProviderFactory = (GradesViewModelFactory) this.viewModelLazy.getValue();
+        ViewModelProvider.Factory factory = (GradesViewModelFactory) this.viewModelFactoryLazy.getValue();
         c0 viewModelStore = c0.of(this);
         String canonicalName = GradesViewModel.class.getCanonicalName();
         // A local or anonymous view model class has no canonical name, which leads to the
         // exception at the end.
         if (canonicalName != null) {
             // Reuse the view model stored under the default key, or create and store a new one
-            String valueOf = String.valueOf(canonicalName);
-            String valueOf2 = String.valueOf(valueOf);
             // The key is the prefix plus the class name, for example
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.grades.GradesViewModel". The
             // fragment gets the same instance back on every call.
-            String share = valueOf2.length() != 0 ? "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(valueOf2) : new String("androidx.lifecycle.ViewModelProvider.DefaultKey:");
-            x value = viewModelStore.a.get(share);
-            if (GradesViewModel.class.isInstance(value)) {
-                if (defaultViewModelProviderFactory instanceof b0) {
-                    Objects.requireNonNull((b0) defaultViewModelProviderFactory);
+            String key = canonicalName.length() != 0 ? "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName) : new String("androidx.lifecycle.ViewModelProvider.DefaultKey:");
+            x model = viewModelStore.a.get(key);
+            if (GradesViewModel.class.isInstance(model)) {
+                if (factory instanceof b0) {
+                    Objects.requireNonNull((b0) factory);
                 }
             } else {
-                value = defaultViewModelProviderFactory instanceof z ? ((z) defaultViewModelProviderFactory).b(share, GradesViewModel.class) : defaultViewModelProviderFactory.create(GradesViewModel.class);
+                model = factory instanceof z ? ((z) factory).b(key, GradesViewModel.class) : factory.create(GradesViewModel.class);
                 // If another entry already held this key, a() is called on it before it is
                 // dropped.
-                x put = viewModelStore.a.put(share, value);
-                if (put != null) {
-                    put.a();
+                x previousModel = viewModelStore.a.put(key, model);
+                if (previousModel != null) {
+                    previousModel.a();
                 }
             }
-            Intrinsics.checkNotNullExpressionValue(value, "ViewModelProvider(this, \u2026desViewModel::class.java]");
-            this.viewModel = (GradesViewModel) value;
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026desViewModel::class.java]");
+            this.viewModel = (GradesViewModel) model;
             // The "idTurma" argument is read and stored before GradesLoader is launched, so
             // turmaId is already set when the loader starts.
-            String string = getArguments() != null ? getArguments().getString("idTurma") : null;
-            Intrinsics.checkNotNull(string);
-            this.turmaId = string;
-            System.out.println((Object) ("idturma grade " + turmaId));
+            String idTurma = getArguments() != null ? getArguments().getString("idTurma") : null;
+            Intrinsics.checkNotNull(idTurma);
+            this.turmaId = idTurma;
+            System.out.println("idturma grade " + turmaId);
             AldariaUtilsKt.launch(this, null, null, new GradesLoader(this, null), 3, null);
             return;
         }
@@ -131,24 +125,20 @@ public final class GradesFragment extends BaseFragment implements o_2 {
         // Clears the cache so later lookups go back to getView() instead of returning views cached
         // earlier.
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     @Override
     public Kodein getKodein() {
-        kotlin.Lazy dVar = this.kodeinLazy;
-        KProperty property = delegates[0];
-        return (Kodein) dVar.getValue();
+        return (Kodein) this.kodeinLazy.getValue();
     }
 }

@@ -13,23 +13,23 @@ import java.util.List;
  * one built from the given list.
  */
 public final class GradesListUpdater implements Runnable {
-    public final GradesLoaderScope this$0Local;
-    public final List $grades;
+    public final GradesLoaderScope observer;
+    public final List grades;
 
     public GradesListUpdater(GradesLoaderScope gradesLoaderScope, List list) {
-        this.this$0Local = gradesLoaderScope;
-        this.$grades = list;
+        this.observer = gradesLoaderScope;
+        this.grades = list;
     }
 
     @Override
     public final void run() {
-        RecyclerView recyclerView = (RecyclerView) this.this$0Local.loader.fragment.findCachedViewById(R.id.recycler_view_grades);
+        RecyclerView recyclerView = (RecyclerView) this.observer.loader.fragment.findCachedViewById(R.id.recycler_view_grades);
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(this.this$0Local.loader.fragment.getContext()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.observer.loader.fragment.getContext()));
         }
-        RecyclerView recyclerView2 = (RecyclerView) this.this$0Local.loader.fragment.findCachedViewById(R.id.recycler_view_grades);
-        if (recyclerView2 != null) {
-            recyclerView2.setAdapter(new GradesAdapter(this.$grades));
+        RecyclerView recyclerViewForAdapter = (RecyclerView) this.observer.loader.fragment.findCachedViewById(R.id.recycler_view_grades);
+        if (recyclerViewForAdapter != null) {
+            recyclerViewForAdapter.setAdapter(new GradesAdapter(this.grades));
         }
     }
 }
