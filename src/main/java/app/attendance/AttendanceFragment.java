@@ -41,9 +41,9 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
     public AttendanceViewModel viewModel;
     public String classId;
     public boolean isPrevious;
-    public final kotlin.Lazy viewModelProvider;
+    public final kotlin.Lazy viewModelFactoryLazy;
     public HashMap viewCache;
-    public final kotlin.Lazy kodein;
+    public final kotlin.Lazy kodeinLazy;
 
     /**
      * Only builds the two delegates. The factory itself is first fetched through getValue in
@@ -52,11 +52,10 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
     public AttendanceFragment() {
         super(R.layout.fragment_attendance);
         org.kodein.di.LazyDelegate<Kodein> closestDI = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
-        KProperty thisRef = delegates[0];
-        kodein = closestDI.provideDelegate(this, thisRef);
+        kodeinLazy = closestDI.provideDelegate(this, delegates[0]);
         AttendanceFactoryRef ref = new AttendanceFactoryRef();
         Intrinsics.checkNotNullParameter(ref, "ref");
-        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(ref.getSuperType()), null).provideDelegate(this, delegates[1]);
+        viewModelFactoryLazy = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(ref.getSuperType()), null).provideDelegate(this, delegates[1]);
     }
 
     /**
@@ -85,22 +84,19 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        kotlin.Lazy factoryLazy = viewModelProvider;
-        KProperty property = delegates[1];
-        ViewModelProvider.Factory factory = (AttendanceViewModelFactory) factoryLazy.getValue();
+        ViewModelProvider.Factory factory = (AttendanceViewModelFactory) viewModelFactoryLazy.getValue();
         c0 store = c0.of(this);
         String canonicalName = AttendanceViewModel.class.getCanonicalName();
         // The store key needs a canonical name, so local and anonymous classes are rejected.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        Class<AttendanceViewModel> modelClass = AttendanceViewModel.class;
         // E.g.
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.attendance.AttendanceViewModel".
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // Reuse the view model kept in the store, or create it with the factory and store it
         x model = store.a.get(key);
-        if (modelClass.isInstance(model)) {
+        if (AttendanceViewModel.class.isInstance(model)) {
             if (factory instanceof b0) {
                 Objects.requireNonNull((b0) factory);
             }
@@ -115,21 +111,21 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026nceViewModel::class.java]");
         viewModel = (AttendanceViewModel) model;
         Bundle arguments = getArguments();
-        String string;
-        // string stays null when there are no arguments or no "idTurma" entry.
+        String idTurma;
+        // idTurma stays null when there are no arguments or no "idTurma" entry.
         if (arguments != null) {
-            string = arguments.getString("idTurma");
+            idTurma = arguments.getString("idTurma");
         } else {
-            string = null;
+            idTurma = null;
         }
-        Intrinsics.checkNotNull(string);
-        classId = string;
-        Bundle arguments1 = getArguments();
+        Intrinsics.checkNotNull(idTurma);
+        classId = idTurma;
+        Bundle previousArgs = getArguments();
         Boolean previousFlag;
-        if (arguments1 != null) {
+        if (previousArgs != null) {
             // Gives false when the key is absent. previousFlag is null only when there is no
             // bundle.
-            previousFlag = arguments1.getBoolean("isPrevious", false);
+            previousFlag = previousArgs.getBoolean("isPrevious", false);
         } else {
             previousFlag = null;
         }
@@ -146,25 +142,21 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
     public void onDestroyView() {
         // The cache is cleared so that later lookups cannot return views of the destroyed layout.
         super.onDestroyView();
-        HashMap cache = viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
 
     }
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap cache = viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
     @Override
     public Kodein getKodein() {
-        kotlin.Lazy lazy = kodein;
-        KProperty property = delegates[0];
-        return (Kodein) lazy.getValue();
+        return (Kodein) kodeinLazy.getValue();
     }
 }

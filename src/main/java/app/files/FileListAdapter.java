@@ -54,13 +54,13 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Shows the name, file id and request id as plain text in the row's own views.
         CourseFile file = this.files.get(position);
-        TextView textView = (TextView) holder.view.findViewById(R.id.file_name);
+        TextView textView = holder.view.findViewById(R.id.file_name);
         Intrinsics.checkNotNullExpressionValue(textView, "holder.view.file_name");
         textView.setText(file.name);
-        textView = (TextView) holder.view.findViewById(R.id.id_file);
+        textView = holder.view.findViewById(R.id.id_file);
         Intrinsics.checkNotNullExpressionValue(textView, "holder.view.id_file");
         textView.setText(file.fileId);
-        textView = (TextView) holder.view.findViewById(R.id.request_id_file);
+        textView = holder.view.findViewById(R.id.request_id_file);
         Intrinsics.checkNotNullExpressionValue(textView, "holder.view.request_id_file");
         textView.setText(file.requestId);
     }

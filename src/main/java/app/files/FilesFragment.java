@@ -36,9 +36,9 @@ public final class FilesFragment extends BaseFragment implements o_2 {
     public static final KProperty[] delegates = {new PropertyReference1Impl(FilesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0), new PropertyReference1Impl(FilesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/exampledev/sigaaufc/ui/view/aldaria/files/FilesViewModelFactory;", 0)};
     public String classId;
     public HashMap viewCache;
-    public final kotlin.Lazy viewModelProvider;
+    public final kotlin.Lazy viewModelFactoryLazy;
     public FilesViewModel viewModel;
-    public final kotlin.Lazy kodein;
+    public final kotlin.Lazy kodeinLazy;
     /**
      * cookie is read by ShowFilesRunnable, which throws if it is still null when the list is
      * shown.
@@ -48,12 +48,11 @@ public final class FilesFragment extends BaseFragment implements o_2 {
     public FilesFragment() {
         super(R.layout.fragment_files);
         org.kodein.di.LazyDelegate<Kodein> closestDI = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
-        KProperty thisRef = delegates[0];
-        kodein = closestDI.provideDelegate(this, thisRef);
+        kodeinLazy = closestDI.provideDelegate(this, delegates[0]);
         FilesFragmentRef ref = new FilesFragmentRef();
 
         Intrinsics.checkNotNullParameter(ref, "ref");
-        viewModelProvider = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(ref.getSuperType()), null).provideDelegate(this, delegates[1]);
+        viewModelFactoryLazy = AldariaUtilsKt.kodeinInstance(this, TypesKt.TT(ref.getSuperType()), null).provideDelegate(this, delegates[1]);
 
     }
 
@@ -83,21 +82,18 @@ public final class FilesFragment extends BaseFragment implements o_2 {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        kotlin.Lazy factoryLazy = viewModelProvider;
-        KProperty property = delegates[1];
-        ViewModelProvider.Factory factory = (FilesViewModelFactory) factoryLazy.getValue();
+        ViewModelProvider.Factory factory = (FilesViewModelFactory) viewModelFactoryLazy.getValue();
         c0 store = c0.of(this);
         String canonicalName = FilesViewModel.class.getCanonicalName();
         // The store key needs a canonical name, so local and anonymous classes are rejected.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        Class<FilesViewModel> modelClass = FilesViewModel.class;
         // E.g. "androidx.lifecycle.ViewModelProvider.DefaultKey:app.files.FilesViewModel".
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // Reuse the view model kept in the store, or create it with the factory and store it
         x model = store.a.get(key);
-        if (modelClass.isInstance(model)) {
+        if (FilesViewModel.class.isInstance(model)) {
             if (factory instanceof b0) {
                 Objects.requireNonNull((b0) factory);
             }
@@ -113,16 +109,16 @@ public final class FilesFragment extends BaseFragment implements o_2 {
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026lesViewModel::class.java]");
         viewModel = (FilesViewModel) model;
         Bundle arguments = getArguments();
-        String string;
-        // string stays null when there are no arguments or no "idTurma" entry.
+        String idTurma;
+        // idTurma stays null when there are no arguments or no "idTurma" entry.
         if (arguments != null) {
-            string = arguments.getString("idTurma");
+            idTurma = arguments.getString("idTurma");
         } else {
-            string = null;
+            idTurma = null;
         }
 
-        Intrinsics.checkNotNull(string);
-        classId = string;
+        Intrinsics.checkNotNull(idTurma);
+        classId = idTurma;
         // A single loader serves this screen. Unlike the attendance screen, it passes
         // launchContext.
         AldariaUtilsKt.launchWithDefaults(this, launchContext, null, new LoadFilesTask(this, null), 2, null);
@@ -132,35 +128,31 @@ public final class FilesFragment extends BaseFragment implements o_2 {
     public void onDestroyView() {
         // The cache is cleared so that later lookups cannot return views of the destroyed layout.
         super.onDestroyView();
-        HashMap cache = viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
 
     }
 
     @Override
     public void clearFindViewByIdCache() {
-        HashMap cache = viewCache;
-        if (cache != null) {
-            cache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
 
     }
 
     @Override
     public Kodein getKodein() {
-        kotlin.Lazy lazy = kodein;
-        KProperty property = delegates[0];
-        return (Kodein) lazy.getValue();
+        return (Kodein) kodeinLazy.getValue();
     }
 
     /**
      * Accessor for code outside the class. It throws if called before onActivityCreated has set
      * viewModel.
      */
-    public static final FilesViewModel getViewModel(FilesFragment $this) {
-        FilesViewModel viewModel = $this.viewModel;
+    public static final FilesViewModel getViewModel(FilesFragment fragment) {
+        FilesViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -1,6 +1,5 @@
 package app.files;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.core.view.ViewKt;
@@ -33,24 +32,22 @@ public final class ShowFilesRunnable implements Runnable {
             ViewKt.setVisible(recyclerView, true);
         }
 
-        RecyclerView recyclerView1 = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view_files);
-        if (recyclerView1 != null) {
+        RecyclerView recyclerViewForLayout = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view_files);
+        if (recyclerViewForLayout != null) {
             // A new layout manager and a new adapter are set on every run, replacing any earlier
             // ones.
-            Context context = this.fragment.getContext();
-            recyclerView1.setLayoutManager(new LinearLayoutManager(context));
+            recyclerViewForLayout.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
         }
 
-        RecyclerView recyclerView2 = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view_files);
-        if (recyclerView2 != null) {
-            List files = this.fileList;
+        RecyclerView recyclerViewForAdapter = (RecyclerView) this.fragment.findCachedViewById(R.id.recycler_view_files);
+        if (recyclerViewForAdapter != null) {
             String cookie = this.fragment.cookie;
             // The fragment's cookie must be set before this runs, otherwise this throws.
             if (cookie == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cookie");
                 throw null;
             }
-            recyclerView2.setAdapter(new FileListAdapter(files, cookie));
+            recyclerViewForAdapter.setAdapter(new FileListAdapter(this.fileList, cookie));
         }
     }
 
