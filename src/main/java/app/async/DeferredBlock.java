@@ -18,12 +18,11 @@ import k.a.LazyDeferredCoroutine;
  * deferred coroutine.
  */
 public final class DeferredBlock extends Lambda<Object> implements Function0<Object> {
-    public final Function2 $block;
+    public final Function2 block;
 
     @Override
     public Object invoke() {
         // Builds a lazily started deferred coroutine that runs the captured block.
-        CoroutineStart start = CoroutineStart.LAZY;
         DeferredBlockBody body = new DeferredBlockBody(this, null);
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         CoroutineContext newContext = emptyContext;
@@ -40,12 +39,12 @@ public final class DeferredBlock extends Lambda<Object> implements Function0<Obj
         AbstractCoroutine coroutine = new LazyDeferredCoroutine<>(newContext, body);
         // With LAZY, the block does not run here; it waits until the coroutine is started or
         // awaited.
-        coroutine.start(start, coroutine, body);
+        coroutine.start(CoroutineStart.LAZY, coroutine, body);
         return coroutine;
     }
 
     public DeferredBlock(Function2 block) {
         super(0);
-        this.$block = block;
+        this.block = block;
     }
 }

@@ -9,5 +9,5 @@ class DeferredBlockBody(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope): Any? = (owner.`$block` as suspend CoroutineScope.() -> Any?)(scope)
+    override suspend fun invoke(scope: CoroutineScope): Any? = (owner.block as suspend CoroutineScope.() -> Any?)(scope)
 }

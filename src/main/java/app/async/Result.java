@@ -70,9 +70,9 @@ public abstract class Result<R> {
          * Null data hashes to 0; the hash depends on the data alone, the same as equals.
          */
         public int hashCode() {
-            Object obj = this.data;
-            if (obj != null) {
-                return obj.hashCode();
+            Object data = this.data;
+            if (data != null) {
+                return data.hashCode();
             }
             return 0;
         }
@@ -105,9 +105,9 @@ public abstract class Result<R> {
         }
 
         public int hashCode() {
-            Exception exc = this.exception;
-            if (exc != null) {
-                return exc.hashCode();
+            Exception exception = this.exception;
+            if (exception != null) {
+                return exception.hashCode();
             }
             return 0;
         }
