@@ -98,7 +98,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         x model = store.a.get(key);
         if (AttendanceViewModel.class.isInstance(model)) {
             if (factory instanceof b0) {
-                Objects.requireNonNull((b0) factory);
+                Objects.requireNonNull(factory);
             }
         } else {
             model = factory instanceof z ? ((z) factory).b(key, AttendanceViewModel.class) : factory.create(AttendanceViewModel.class);

@@ -95,7 +95,7 @@ public final class FilesFragment extends BaseFragment implements o_2 {
         x model = store.a.get(key);
         if (FilesViewModel.class.isInstance(model)) {
             if (factory instanceof b0) {
-                Objects.requireNonNull((b0) factory);
+                Objects.requireNonNull(factory);
             }
         } else {
             model = factory instanceof z ? ((z) factory).b(key, FilesViewModel.class) : factory.create(FilesViewModel.class);

@@ -95,7 +95,7 @@ public final class GradesFragment extends BaseFragment implements o_2 {
             x model = viewModelStore.a.get(key);
             if (GradesViewModel.class.isInstance(model)) {
                 if (factory instanceof b0) {
-                    Objects.requireNonNull((b0) factory);
+                    Objects.requireNonNull(factory);
                 }
             } else {
                 model = factory instanceof z ? ((z) factory).b(key, GradesViewModel.class) : factory.create(GradesViewModel.class);

@@ -94,7 +94,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
             x model = viewModelStore.a.get(key);
             if (IraViewModel.class.isInstance(model)) {
                 if (factory instanceof b0) {
-                    Objects.requireNonNull((b0) factory);
+                    Objects.requireNonNull(factory);
                 }
             } else {
                 model = factory instanceof z ? ((z) factory).b(key, IraViewModel.class) : factory.create(IraViewModel.class);

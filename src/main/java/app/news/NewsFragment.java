@@ -83,7 +83,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
         // A NewsViewModel already in the store is reused, so repeated calls get the same instance.
         if(NewsViewModel.class.isInstance(model)) {
             if(factory instanceof b0) {
-                Objects.requireNonNull((b0)factory);
+                Objects.requireNonNull(factory);
             }
         } else {
             model = factory instanceof z ? ((z)factory).b(key, NewsViewModel.class) : factory.create(NewsViewModel.class);

@@ -83,7 +83,7 @@ public final class NewsContentFragment extends com.google.android.material.botto
         // An existing model of the right class is reused as is, and the factory is not called.
         if (NewsViewModel.class.isInstance(model)) {
             if (factory instanceof b0) {
-                Objects.requireNonNull((b0) factory);
+                Objects.requireNonNull(factory);
             }
         } else {
             model = factory instanceof g.q.z ? ((g.q.z) factory).b(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
