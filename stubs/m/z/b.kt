@@ -1,4 +1,4 @@
-// Stand-in for Okio's ByteString internals under its minified name m.z.b: a holds the hex digits, as
+// Stand-in for Okio's ByteString internals under its minified name m.z.b: HEX_DIGIT_CHARS holds the hex digits, as
 // Okio's own hex encoding writes them.
 package m.z
 
@@ -6,5 +6,5 @@ import okio.ByteString.Companion.toByteString
 
 object b {
     @JvmField
-    val a: CharArray = (0 until 16).map { byteArrayOf(it.toByte()).toByteString().hex()[1] }.toCharArray()
+    val HEX_DIGIT_CHARS: CharArray = (0 until 16).map { byteArrayOf(it.toByte()).toByteString().hex()[1] }.toCharArray()
 }

@@ -5,4 +5,4 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
 class b<R, T>(completion: Continuation<T>, @Suppress("UNUSED_PARAMETER") probe: Continuation<T>, block: suspend R.() -> T, receiver: R) :
-    j.p.j.a.c(block.createCoroutineUnintercepted(receiver, completion))
+    j.p.j.a.ContinuationImpl(block.createCoroutineUnintercepted(receiver, completion))

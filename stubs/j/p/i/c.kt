@@ -7,4 +7,4 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
 @Suppress("UNUSED_PARAMETER")
 class c<R, T>(completion: Continuation<T>, context: CoroutineContext, probe: Continuation<T>, probeContext: CoroutineContext, block: suspend R.() -> T, receiver: R) :
-    j.p.j.a.c(block.createCoroutineUnintercepted(receiver, completion))
+    j.p.j.a.ContinuationImpl(block.createCoroutineUnintercepted(receiver, completion))

@@ -150,17 +150,17 @@ public inline operator fun <T> Array<out T>.contains(element: T): Boolean {
     return indexOf(element) >= 0
 }
 
-// Uses e2 when its static field is unset, otherwise falls back to h_2
+// Uses ReflectionLongAdderCounter when its initializationException is unset, otherwise falls back to AtomicLongCounter
 fun createDefaultInstance(): LongCounter {
-    return if (h.a.g1.e2.e == null) h.a.g1.e2() else h.a.g1.h_2()
+    return if (h.a.g1.ReflectionLongAdderCounter.initializationException == null) h.a.g1.ReflectionLongAdderCounter() else h.a.g1.AtomicLongCounter()
 }
 
 public fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
     receiver: R,
     completion: Continuation<T>
 ): Continuation<Unit> {
-    return if (this is j.p.j.a.a) {
-        (this as j.p.j.a.a).a(receiver, completion)
+    return if (this is j.p.j.a.BaseContinuationImpl) {
+        (this as j.p.j.a.BaseContinuationImpl).create(receiver, completion)
     } else {
         val context = completion.context
         if (context === EmptyCoroutineContext) {
@@ -319,12 +319,12 @@ private fun ipv4Tail(
 }
 
 public fun Disposable(): Disposable {
-    return h.c.u.d(Functions.EMPTY_RUNNABLE)
+    return h.c.u.RunnableDisposable(Functions.EMPTY_RUNNABLE)
 }
 
 // Index of the segment that holds the byte at the given position
-fun m.u.segment(pos: Int): Int {
-    val i = this.k.binarySearch(pos + 1, this.j_3.size)
+fun m.SegmentedByteString.segment(pos: Int): Int {
+    val i = this.directory.binarySearch(pos + 1, this.segments.size)
     return if (i >= 0) i else i.inv()
 }
 
@@ -646,7 +646,7 @@ public fun Char.equals(other: Char, ignoreCase: Boolean): Boolean {
 }
 
 public fun <T> Sequence<T>.filter(predicate: (T) -> Boolean): Sequence<T> {
-    return j.w.d(this, true, predicate)
+    return j.w.FilteringSequence(this, true, predicate)
 }
 
 @Suppress("FunctionName", "NOTHING_TO_INLINE")
@@ -654,7 +654,7 @@ public inline fun <T> singleton(element: T): Set<T> = java.util.Collections.sing
 
 public fun <T, R> Sequence<T>.flatMap(transform: (T) -> Sequence<R>): Sequence<R> {
 
-    return j.w.e_2(this, transform, Sequence<R>::iterator)
+    return j.w.FlatteningSequence(this, transform, Sequence<R>::iterator)
 }
 
 public fun TextPaint.applyTypeface(baseTf: Typeface?, style: Int) {
@@ -757,21 +757,21 @@ public fun CharArray.single(): Char {
 
 @Throws(IOException::class)
 public fun Socket.sink(): Sink {
-    val timeout = m.w(this)
-    val sink = m.p_2(getOutputStream(), timeout)
+    val timeout = m.SocketAsyncTimeout(this)
+    val sink = m.OutputStreamSink(getOutputStream(), timeout)
     return timeout.sink(sink)
 }
 
 public fun InputStream.source(): Source {
     // A plain Timeout() has no deadline, so reads from this stream never time out.
-    return m.n_2(this, Timeout())
+    return m.InputStreamSource(this, Timeout())
 }
 
 
 @Throws(IOException::class)
 public fun Socket.source(): Source {
-    val timeout = m.w(this)
-    val source = m.n_2(getInputStream(), timeout)
+    val timeout = m.SocketAsyncTimeout(this)
+    val source = m.InputStreamSource(getInputStream(), timeout)
     return timeout.source(source)
 }
 
@@ -1097,7 +1097,7 @@ fun logTask(task: Task, queue: TaskQueue, message: String) {
 }
 
 fun <T> Sequence<T>.toList(): List<T> {
-    return j.n.e_2.n(this.toMutableList())
+    return j.n.CollectionsKt.optimizeReadOnlyList(this.toMutableList())
 }
 
 fun CoroutineScope.launchJob(
@@ -1267,7 +1267,7 @@ fun parseLoadBalancingConfigList(list: List<Map<String, *>>?): List<ServiceConfi
     return Collections.unmodifiableList(result)
 }
 
-fun Sink.buffer(): BufferedSink = m.q(this)
+fun Sink.buffer(): BufferedSink = m.RealBufferedSink(this)
 
 fun withActivity(activity: FragmentActivity?): GlideRequests {
     val checked = Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).")!!
@@ -1466,7 +1466,7 @@ fun roundToPowerOfTwo(value: Int): Int {
     return 1 shl (32 - Integer.numberOfLeadingZeros(value - 1))
 }
 
-fun createFailure(exception: Throwable): Any = j.g_2.a(exception)
+fun createFailure(exception: Throwable): Any = j.Result.Failure(exception)
 
 fun Continuation<Unit>.startCancellableWithFallback(fatalCompletion: Continuation<*>) {
     try {
@@ -1524,7 +1524,7 @@ fun <T> List<T>.getUncommonElements(other: List<T>): List<T> {
 }
 
 fun <T> Continuation<T>.intercepted(): Continuation<T> {
-    return ((this as? j.p.j.a.c)?.i() ?: this) as Continuation<T>
+    return ((this as? j.p.j.a.ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
 }
 
 fun throwIfFatal(error: Throwable) {
@@ -1542,7 +1542,7 @@ fun throwIfFatal(error: Throwable) {
 fun isCancellableMode(mode: Int): Boolean = mode == 1 || mode == 2
 
 fun throwIfFailure(value: Any?) {
-    if (value is j.g_2.a) {
+    if (value is j.Result.Failure) {
         throw value.exception
     }
 }
@@ -1592,7 +1592,7 @@ fun checkArgument(expression: Boolean) {
 }
 
 internal fun Byte.toHexString(): String {
-    val digits = m.z.b.a
+    val digits = m.z.b.HEX_DIGIT_CHARS
     val result = CharArray(2)
     // Masking with 15 keeps negative bytes in range; a byte of -1 uses index 15 for both digits.
     result[0] = digits[(toInt() shr 4) and 15]
@@ -1669,7 +1669,7 @@ fun arrayRangeEquals(a: ByteArray, aOffset: Int, b: ByteArray, bOffset: Int, byt
  */
 fun toLowerCaseOrEmpty(value: String?): String = value?.toLowerCase(Locale.ENGLISH) ?: ""
 
-fun <T, R> Sequence<T>.map(transform: (T) -> R): Sequence<R> = j.w.n_2(this, transform)
+fun <T, R> Sequence<T>.map(transform: (T) -> R): Sequence<R> = j.w.TransformingSequence(this, transform)
 
 fun maxLineWidth(layout: Layout?): Float {
     var maxWidth = 0f

@@ -127,7 +127,7 @@ class AldariaUtilsTest {
     @Test
     fun smallHelpersComputeFromTheirInput() {
         val buffer = Buffer().write(ByteArray(20000))
-        assertEquals(listOf(0, 0, 1, 2), listOf(0, 8191, 8192, 19999).map { m.u(buffer).segment(it) })
+        assertEquals(listOf(0, 0, 1, 2), listOf(0, 8191, 8192, 19999).map { m.SegmentedByteString(buffer).segment(it) })
         val disposable = Disposable()
         assertFalse(disposable.isDisposed)
         disposable.dispose()

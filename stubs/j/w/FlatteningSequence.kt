@@ -1,7 +1,7 @@
-// Stand-in for Kotlin's FlatteningSequence under its minified name j.w.e_2.
+// Stand-in for Kotlin's FlatteningSequence under the name j.w.FlatteningSequence.
 package j.w
 
-class e_2<T, R, E>(
+class FlatteningSequence<T, R, E>(
     private val sequence: Sequence<T>,
     private val transformer: (T) -> R,
     private val iterator: (R) -> Iterator<E>

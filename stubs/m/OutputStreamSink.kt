@@ -1,4 +1,4 @@
-// Stand-in for Okio's OutputStreamSink under its minified name m.p_2.
+// Stand-in for Okio's OutputStreamSink under the name m.OutputStreamSink.
 package m
 
 import java.io.OutputStream
@@ -6,7 +6,7 @@ import okio.Buffer
 import okio.Sink
 import okio.Timeout
 
-class p_2(private val out: OutputStream, private val timeout: Timeout) : Sink {
+class OutputStreamSink(private val out: OutputStream, private val timeout: Timeout) : Sink {
     override fun write(source: Buffer, byteCount: Long) {
         require(byteCount in 0..source.size) { "size=${source.size} byteCount=$byteCount" }
         var remaining = byteCount

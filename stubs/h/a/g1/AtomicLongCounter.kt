@@ -1,10 +1,10 @@
-// Stand-in for gRPC's AtomicLongCounter under its minified name h.a.g1.h_2.
+// Stand-in for gRPC's AtomicLongCounter under the name h.a.g1.AtomicLongCounter.
 package h.a.g1
 
 import io.grpc.internal.LongCounter
 import java.util.concurrent.atomic.AtomicLong
 
-class h_2 : LongCounter {
+class AtomicLongCounter : LongCounter {
     private val counter = AtomicLong()
 
     override fun add(delta: Long) {

@@ -1,4 +1,4 @@
-// Stand-in for Okio's SocketAsyncTimeout under its minified name m.w: a timeout that closes its socket.
+// Stand-in for Okio's SocketAsyncTimeout under the name m.SocketAsyncTimeout: a timeout that closes its socket.
 package m
 
 import java.io.IOException
@@ -8,7 +8,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import okio.AsyncTimeout
 
-class w(private val socket: Socket) : AsyncTimeout() {
+class SocketAsyncTimeout(private val socket: Socket) : AsyncTimeout() {
     override fun newTimeoutException(cause: IOException?): IOException =
         SocketTimeoutException("timeout").apply { if (cause != null) initCause(cause) }
 

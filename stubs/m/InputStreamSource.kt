@@ -1,4 +1,4 @@
-// Stand-in for Okio's InputStreamSource under its minified name m.n_2.
+// Stand-in for Okio's InputStreamSource under the name m.InputStreamSource.
 package m
 
 import java.io.InputStream
@@ -6,7 +6,7 @@ import okio.Buffer
 import okio.Source
 import okio.Timeout
 
-class n_2(private val input: InputStream, private val timeout: Timeout) : Source {
+class InputStreamSource(private val input: InputStream, private val timeout: Timeout) : Source {
     override fun read(sink: Buffer, byteCount: Long): Long {
         if (byteCount == 0L) return 0L
         require(byteCount >= 0L) { "byteCount < 0: $byteCount" }

@@ -1,11 +1,11 @@
-// Stand-in for gRPC's ReflectionLongAdderCounter under its minified name h.a.g1.e2: a counter over a
-// LongAdder; e is the error met looking LongAdder up, if any.
+// Stand-in for gRPC's ReflectionLongAdderCounter under the name h.a.g1.ReflectionLongAdderCounter: a counter over a
+// LongAdder; initializationException is the error met looking LongAdder up, if any.
 package h.a.g1
 
 import io.grpc.internal.LongCounter
 import java.util.concurrent.atomic.LongAdder
 
-class e2 : LongCounter {
+class ReflectionLongAdderCounter : LongCounter {
     private val adder = LongAdder()
 
     override fun add(delta: Long) = adder.add(delta)
@@ -14,7 +14,7 @@ class e2 : LongCounter {
 
     companion object {
         @JvmField
-        val e: RuntimeException? = try {
+        val initializationException: RuntimeException? = try {
             Class.forName("java.util.concurrent.atomic.LongAdder").getMethod("sum")
             null
         } catch (ex: ReflectiveOperationException) {

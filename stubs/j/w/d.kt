@@ -1,7 +1,0 @@
-// Stand-in for Kotlin's FilteringSequence under its minified name j.w.d.
-package j.w
-
-class d<T>(private val sequence: Sequence<T>, private val sendWhen: Boolean, private val predicate: (T) -> Boolean) : Sequence<T> {
-    override fun iterator(): Iterator<T> =
-        (if (sendWhen) sequence.filter(predicate) else sequence.filterNot(predicate)).iterator()
-}
