@@ -1339,66 +1339,66 @@ fun onError(error: Throwable?) {
 }
 
 fun parseHtml(html: String): Document {
-    val treeBuilder = n.a.f.b()
+    val treeBuilder = n.a.f.HtmlTreeBuilder()
     val reader = StringReader(html)
-    val parser = n.a.f.g_2(treeBuilder)
-    treeBuilder.d_4 = Document("")
-    treeBuilder.d_4.parser(parser)
-    treeBuilder.a_4 = parser
-    treeBuilder.h = parser.settings()
+    val parser = n.a.f.Parser(treeBuilder)
+    treeBuilder.doc = Document("")
+    treeBuilder.doc.parser(parser)
+    treeBuilder.parser = parser
+    treeBuilder.settings = parser.settings()
     // The reader buffers 32768 characters at a time.
-    treeBuilder.b = n.a.f.a(reader, 32768)
-    treeBuilder.g = null
-    treeBuilder.c_3 = n.a.f.k_2(treeBuilder.b, parser.errors)
-    treeBuilder.e_3 = ArrayList(32)
-    treeBuilder.f = ""
-    treeBuilder.k = n.a.f.c.Initial
-    treeBuilder.l = null
-    treeBuilder.m = false
-    treeBuilder.n_3 = null
-    treeBuilder.o = null
-    treeBuilder.p = ArrayList()
-    treeBuilder.q = ArrayList()
-    treeBuilder.r = n.a.f.i_2.g_2()
-    treeBuilder.s = true
-    treeBuilder.t = false
-    var token: n.a.f.i_2
+    treeBuilder.reader = n.a.f.CharacterReader(reader, 32768)
+    treeBuilder.currentToken = null
+    treeBuilder.tokeniser = n.a.f.Tokeniser(treeBuilder.reader, parser.errors)
+    treeBuilder.stack = ArrayList(32)
+    treeBuilder.baseUri = ""
+    treeBuilder.state = n.a.f.HtmlTreeBuilderState.Initial
+    treeBuilder.originalState = null
+    treeBuilder.baseUriSetFromDoc = false
+    treeBuilder.headElement = null
+    treeBuilder.formElement = null
+    treeBuilder.formattingElements = ArrayList()
+    treeBuilder.pendingTableCharacters = ArrayList()
+    treeBuilder.emptyEnd = n.a.f.Token.EndTag()
+    treeBuilder.framesetOk = true
+    treeBuilder.fosterInserts = false
+    var token: n.a.f.Token
     do {
-        val tokeniser = treeBuilder.c_3
-        while (!tokeniser.e_3) {
-            tokeniser.c.n(tokeniser, tokeniser.a_4)
+        val tokeniser = treeBuilder.tokeniser
+        while (!tokeniser.isEmitPending) {
+            tokeniser.state.read(tokeniser, tokeniser.reader)
         }
-        // Buffered characters win over f; either one is sent as the shared character token l.
-        if (tokeniser.g.length > 0) {
-            val str = tokeniser.g.toString()
-            val pending = tokeniser.g
+        // Buffered characters win over charsString; either one is sent as the shared character token charPending.
+        if (tokeniser.charsBuilder.length > 0) {
+            val str = tokeniser.charsBuilder.toString()
+            val pending = tokeniser.charsBuilder
             pending.delete(0, pending.length)
-            tokeniser.f = null
-            val charToken = tokeniser.l
+            tokeniser.charsString = null
+            val charToken = tokeniser.charPending
             token = charToken
-            charToken.b = str
+            charToken.data = str
         } else {
-            val charsString = tokeniser.f
+            val charsString = tokeniser.charsString
             if (charsString != null) {
-                val charToken = tokeniser.l
-                charToken.b = charsString
-                tokeniser.f = null
+                val charToken = tokeniser.charPending
+                charToken.data = charsString
+                tokeniser.charsString = null
                 token = charToken
             } else {
                 // Cleared so the next pass reads input again before emitting.
-                tokeniser.e_3 = false
-                token = tokeniser.d
+                tokeniser.isEmitPending = false
+                token = tokeniser.emitPending
             }
         }
-        treeBuilder.b(token)
-        token.g()
-    } while (token.a_4 != n.a.f.i_2.j_2.EOF)
-    return treeBuilder.d_4
+        treeBuilder.process(token)
+        token.reset()
+    } while (token.type != n.a.f.Token.TokenType.EOF)
+    return treeBuilder.doc
 }
 
 fun collectElements(evaluator: Evaluator, root: Element): Elements {
     val elements = Elements()
-    traverse(n.a.g.a(root, elements, evaluator), root)
+    traverse(n.a.g.Accumulator(root, elements, evaluator), root)
     return elements
 }
 

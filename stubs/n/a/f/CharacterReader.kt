@@ -1,10 +1,10 @@
-// Stand-in for jsoup's CharacterReader under its minified name n.a.f.a: hands out its input in chunks of
+// Stand-in for jsoup's CharacterReader under the name n.a.f.CharacterReader: hands out its input in chunks of
 // the buffer's size.
 package n.a.f
 
 import java.io.Reader
 
-class a(private val reader: Reader, private val bufferSize: Int) {
+class CharacterReader(private val reader: Reader, private val bufferSize: Int) {
     fun read(): String? {
         val buffer = CharArray(bufferSize)
         val count = reader.read(buffer)
