@@ -1,5 +1,5 @@
 // Stand-in for the binding lister in Kodein's BindingsMap description under its minified name n.b.a.c:
-// f writes one line per key with its binding (and what it overrides, when withOverrides).
+// invoke writes one line per key with its binding (and what it overrides, when withOverrides).
 package n.b.a
 
 import org.kodein.di.Kodein
@@ -11,7 +11,7 @@ class c(
     private val bindingDisp: (KodeinBinding<*, *, *>) -> String,
     private val withOverrides: Boolean
 ) {
-    fun f(out: StringBuilder, ident: Int, entries: List<Map.Entry<Kodein.Key<*, *, *>, List<KodeinDefinition<*, *, *>>>>) = entries.forEach {
+    fun invoke(out: StringBuilder, ident: Int, entries: List<Map.Entry<Kodein.Key<*, *, *>, List<KodeinDefinition<*, *, *>>>>) = entries.forEach {
         val keyDescription = keyDisp(it.key)
         out.append("${" ".repeat(ident)}$keyDescription with ${bindingDisp(it.value.first().binding)}")
         if (withOverrides) {

@@ -178,41 +178,41 @@ public fun <T> runBlocking(
     val currentThread = Thread.currentThread()
     val contextInterceptor = context[ContinuationInterceptor]
     var newContext = context
-    val eventLoop: k.a.l0?
+    val eventLoop: k.a.EventLoop?
     if (contextInterceptor == null) {
         // No dispatcher in the context: run on this thread's own event loop
-        eventLoop = k.a.p1.a()
+        eventLoop = k.a.ThreadLocalEventLoop.getEventLoop()
         newContext = newContext + eventLoop
     } else {
-        eventLoop = k.a.p1.a.get()
+        eventLoop = k.a.ThreadLocalEventLoop.ref.get()
     }
     if (newContext !== Dispatchers.Default && newContext[ContinuationInterceptor] == null) {
         newContext = newContext + Dispatchers.Default
     }
-    val coroutine = k.a.c<T>(newContext, currentThread, eventLoop)
+    val coroutine = k.a.BlockingCoroutine<T>(newContext, currentThread, eventLoop)
     coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
-    coroutine.j_3?.x0(false)
+    coroutine.eventLoop?.incrementUseCount(false)
     try {
         while (true) {
             // An interrupt cancels the coroutine and is rethrown to the caller; the interrupted
             // flag is cleared by the check.
             if (Thread.interrupted()) {
                 val interrupted = InterruptedException()
-                coroutine.g(interrupted)
+                coroutine.cancelCoroutine(interrupted)
                 throw interrupted
             }
             // Without an event loop the thread parks until unparked.
-            val parkNanos = coroutine.j_3?.z0() ?: Long.MAX_VALUE
-            // The loop ends once coroutine.t() is no longer a k.a.s0.
-            if (coroutine.t() !is k.a.s0) break
+            val parkNanos = coroutine.eventLoop?.processNextEvent() ?: Long.MAX_VALUE
+            // The loop ends once coroutine.state() is no longer a k.a.IncompleteStateBox.
+            if (coroutine.state() !is k.a.IncompleteStateBox) break
             LockSupport.parkNanos(coroutine, parkNanos)
         }
     } finally {
         // Runs on interrupt too, so the event loop state set above is always undone.
-        coroutine.j_3?.u0(false)
+        coroutine.eventLoop?.decrementUseCount(false)
     }
-    val state = k.a.d1.a(coroutine.t())
-    (state as? k.a.r)?.let { throw it.a }
+    val state = k.a.JobSupportKt.unboxState(coroutine.state())
+    (state as? k.a.CompletedExceptionally)?.let { throw it.cause }
     return state as T
 }
 
@@ -360,10 +360,10 @@ public fun renderModules(
     return buildString {
         // Entries without a module print first, at the base indent; modules follow sorted by name,
         // each indented four more.
-        byModule[null]?.let { renderer.f(this, indentLevel, it) }
+        byModule[null]?.let { renderer.invoke(this, indentLevel, it) }
         for (module in modules) {
             append("${" ".repeat(indentLevel)}module $module {\n")
-            renderer.f(this, indentLevel + 4, byModule[module]!!)
+            renderer.invoke(this, indentLevel + 4, byModule[module]!!)
             append("${" ".repeat(indentLevel)}}\n")
         }
     }
@@ -553,7 +553,7 @@ fun KodeinBinding<*, *, *>.describeSimple(): String {
     val argument = if (argType != UnitToken) "${argType.simpleDispString()} -> " else ""
     val scope = if (this.scope is NoScope) null else this.scope
     val prefix = if (scope != null) {
-        "scoped(${n.b.a.c0.a_4.c(scope.javaClass)})."
+        "scoped(${n.b.a.SimpleTypeStringer.INSTANCE.dispString(scope.javaClass)})."
     } else if (contextType != AnyToken) {
         "contexted<${contextType.simpleDispString()}>()."
     } else {
@@ -566,7 +566,7 @@ fun KodeinBinding<*, *, *>.describeFull(): String {
     val argument = if (argType != UnitToken) "${argType.fullDispString()} -> " else ""
     val scope = if (this.scope is NoScope) null else this.scope
     val prefix = if (scope != null) {
-        "scoped(${n.b.a.j_2.a_4.c(scope.javaClass)})."
+        "scoped(${n.b.a.FullTypeStringer.INSTANCE.dispString(scope.javaClass)})."
     } else if (contextType != AnyToken) {
         "contexted<${contextType.fullDispString()}>()."
     } else {
@@ -938,11 +938,11 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             handlerException.addSuppressed(exception)
             toHandle = handlerException
         }
-        k.a.y.a(context, toHandle)
+        k.a.CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, toHandle)
         return
     }
     // If a handler is not present in the context or an exception was thrown, fallback to the global handler
-    k.a.y.a(context, exception)
+    k.a.CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception)
 }
 internal fun getLongProperty(name: String, default: Long, lowerBound: Long = 1, upperBound: Long = Long.MAX_VALUE): Long {
     val value = getSystemProperty(name) ?: return default
@@ -1106,7 +1106,7 @@ fun CoroutineScope.launchJob(
     block: suspend CoroutineScope.() -> Unit
 ): Job {
     val newContext = newCoroutineContext(context)
-    val coroutine = if (start == CoroutineStart.LAZY) k.a.f1(newContext, block) else k.a.m1(newContext, true)
+    val coroutine = if (start == CoroutineStart.LAZY) k.a.LazyStandaloneCoroutine(newContext, block) else k.a.StandaloneCoroutine(newContext, true)
     coroutine.start(start, coroutine, block)
     return coroutine
 }
@@ -1286,26 +1286,26 @@ suspend fun <T> runWithContext(context: CoroutineContext, block: suspend Corouti
         }
         // With an unchanged context, the block runs in place, without dispatch.
         if (newContext === oldContext) {
-            val coroutine = k.a.v1.o_2(newContext, uCont)
+            val coroutine = k.a.v1.ScopeCoroutine(newContext, uCont)
             return@sc runUndispatched(coroutine, coroutine, block)
         }
         // Same dispatcher but a different context: the block still runs in place. The value set
-        // through k.a.v1.r is put back in finally, even if the block throws.
+        // through k.a.v1.ThreadContextKt is put back in finally, even if the block throws.
         if (newContext[ContinuationInterceptor] == oldContext[ContinuationInterceptor]) {
-            val coroutine = k.a.s1(newContext, uCont)
-            val oldValue = k.a.v1.r.b(newContext, null)
+            val coroutine = k.a.UndispatchedCoroutine(newContext, uCont)
+            val oldValue = k.a.v1.ThreadContextKt.updateThreadContext(newContext, null)
             try {
                 return@sc runUndispatched(coroutine, coroutine, block)
             } finally {
-                k.a.v1.r.a(newContext, oldValue)
+                k.a.v1.ThreadContextKt.restoreThreadContext(newContext, oldValue)
             }
         }
         // A different dispatcher means the block is started through that dispatcher, and the
-        // result comes from coroutine.T().
-        val coroutine = k.a.f0(newContext, uCont)
-        coroutine.N()
+        // result comes from coroutine.getResult().
+        val coroutine = k.a.DispatchedCoroutine(newContext, uCont)
+        coroutine.initParentJob()
         block.startCancellable(coroutine, coroutine)
-        coroutine.T()
+        coroutine.getResult()
     }
 }
 
@@ -1432,27 +1432,27 @@ fun <T: Comparable<T>> compareValues(a: T?, b: T?): Int {
 }
 
 fun <T> stateToResult(state: Any?, uCont: Continuation<T>): Any? {
-    return if (state is k.a.r) createFailure(state.a) else state
+    return if (state is k.a.CompletedExceptionally) createFailure(state.cause) else state
 }
 
-fun <T> resumeTask(task: k.a.g0<in T>, delegate: Continuation<T>, undispatched: Boolean) {
-    val state = task.g()
-    val exception = task.d(state)
+fun <T> resumeTask(task: k.a.DispatchedTask<in T>, delegate: Continuation<T>, undispatched: Boolean) {
+    val state = task.takeState()
+    val exception = task.getExceptionalResult(state)
     val result: Result<T> = if (exception != null) {
         Result.failure(exception)
     } else {
-        Result.success(task.e<T>(state))
+        Result.success(task.getSuccessfulResult<T>(state))
     }
     if (undispatched) {
-        val continuation = delegate as k.a.v1.e_2<T>
+        val continuation = delegate as k.a.v1.DispatchedContinuation<T>
         val context = continuation.context
-        // The value set through k.a.v1.r is swapped in for the resume and restored in finally,
+        // The value set through k.a.v1.ThreadContextKt is swapped in for the resume and restored in finally,
         // even if the resume throws.
-        val oldValue = k.a.v1.r.b(context, continuation.k_3)
+        val oldValue = k.a.v1.ThreadContextKt.updateThreadContext(context, continuation.countOrElement)
         try {
-            continuation.m.resumeWith(result)
+            continuation.continuation.resumeWith(result)
         } finally {
-            k.a.v1.r.a(context, oldValue)
+            k.a.v1.ThreadContextKt.restoreThreadContext(context, oldValue)
         }
     } else {
         delegate.resumeWith(result)
@@ -1477,21 +1477,21 @@ fun Continuation<Unit>.startCancellableWithFallback(fatalCompletion: Continuatio
 }
 
 fun <T, R> runUndispatched(
-    coroutine: k.a.v1.o_2<in T>,
+    coroutine: k.a.v1.ScopeCoroutine<in T>,
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
-    coroutine.N()
+    coroutine.initParentJob()
     val result = try {
         (block as (R, Continuation<T>) -> Any?).invoke(receiver, coroutine as Continuation<T>)
     } catch (ex: Throwable) {
-        k.a.r(ex)
+        k.a.CompletedExceptionally(ex)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = coroutine.y(result)
-    if (state === k.a.d1.b) return COROUTINE_SUSPENDED
-    if (state is k.a.r) throw state.a
-    return k.a.d1.a(state)
+    val state = coroutine.makeCompletingOnce(result)
+    if (state === k.a.JobSupportKt.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is k.a.CompletedExceptionally) throw state.cause
+    return k.a.JobSupportKt.unboxState(state)
 }
 
 fun resolveAlignment(resources: Resources, gravity: Int, text: CharSequence): Layout.Alignment {
@@ -1573,7 +1573,7 @@ fun isRtl(layout: Layout?, resources: Resources): Boolean {
 }
 
 fun Continuation<*>.toDebugString(): String {
-    if (this is k.a.v1.e_2<*>) return toString()
+    if (this is k.a.v1.DispatchedContinuation<*>) return toString()
     return runCatching { "$this@${identityHashCodeHex()}" }
         .getOrElse { "${this.javaClass.name}@${identityHashCodeHex()}" }
 }
@@ -1638,8 +1638,8 @@ fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 internal fun Result<*>.toState(onCancellation: ((cause: Throwable) -> Unit)? = null): Any? =
         fold(
-                onSuccess = { if (onCancellation != null) k.a.s(it, onCancellation) else it },
-                onFailure = { k.a.r(it) }
+                onSuccess = { if (onCancellation != null) k.a.CompletedWithCancellation(it, onCancellation) else it },
+                onFailure = { k.a.CompletedExceptionally(it) }
         )
 
 @Throws(IOException::class)

@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' ScopeCoroutine under its minified name k.a.v1.o_2: N attaches it to its
-// parent job, y completes it; its result goes on to the caller's continuation.
+// Stand-in for kotlinx.coroutines' ScopeCoroutine under the name k.a.v1.ScopeCoroutine: initParentJob attaches it
+// to its parent job, makeCompletingOnce completes it; its result goes on to the caller's continuation.
 package k.a.v1;
 
 import kotlin.coroutines.Continuation;
@@ -9,23 +9,23 @@ import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public class o_2<T> extends kotlinx.coroutines.AbstractCoroutine<T> {
+public class ScopeCoroutine<T> extends kotlinx.coroutines.AbstractCoroutine<T> {
     public final Continuation<T> uCont;
     private final CoroutineContext parentContext;
 
     @SuppressWarnings("unchecked")
-    public o_2(CoroutineContext parentContext, Continuation<? super T> uCont) {
+    public ScopeCoroutine(CoroutineContext parentContext, Continuation<? super T> uCont) {
         super(parentContext, false, true);
         this.parentContext = parentContext;
         this.uCont = (Continuation<T>) uCont;
     }
 
-    public final void N() {
+    public final void initParentJob() {
         initParentJob(parentContext.get(Job.Key));
     }
 
-    public final Object y(Object proposedUpdate) {
-        return k.a.r.of(makeCompletingOnce$kotlinx_coroutines_core(proposedUpdate));
+    public final Object makeCompletingOnce(Object proposedUpdate) {
+        return k.a.CompletedExceptionally.of(makeCompletingOnce$kotlinx_coroutines_core(proposedUpdate));
     }
 
     @Override

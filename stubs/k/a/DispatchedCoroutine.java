@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' DispatchedCoroutine under its minified name k.a.f0: T() gives its result
+// Stand-in for kotlinx.coroutines' DispatchedCoroutine under the name k.a.DispatchedCoroutine: getResult() gives its result
 // at once when it is ready, or suspends the caller, who is then resumed through its dispatcher.
 package k.a;
 
@@ -12,11 +12,11 @@ import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.JobSupportKt;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public final class f0<T> extends k.a.v1.o_2<T> {
+public final class DispatchedCoroutine<T> extends k.a.v1.ScopeCoroutine<T> {
     private static final int UNDECIDED = 0, SUSPENDED = 1, RESUMED = 2;
     private final AtomicInteger decision = new AtomicInteger(UNDECIDED);
 
-    public f0(CoroutineContext context, Continuation<? super T> uCont) {
+    public DispatchedCoroutine(CoroutineContext context, Continuation<? super T> uCont) {
         super(context, uCont);
     }
 
@@ -31,7 +31,7 @@ public final class f0<T> extends k.a.v1.o_2<T> {
         DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(uCont), CompletionStateKt.recoverResult(state, uCont), null);
     }
 
-    public Object T() throws Throwable {
+    public Object getResult() throws Throwable {
         if (decision.compareAndSet(UNDECIDED, SUSPENDED)) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object state = JobSupportKt.unboxState(getState$kotlinx_coroutines_core());
         if (state instanceof CompletedExceptionally) throw ((CompletedExceptionally) state).cause;

@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' BlockingCoroutine under its minified name k.a.c: j_3 is its event loop,
-// t() its state, g() cancels it.
+// Stand-in for kotlinx.coroutines' BlockingCoroutine under the name k.a.BlockingCoroutine: eventLoop is its event
+// loop, state() its state.
 package k.a;
 
 import java.util.concurrent.locks.LockSupport;
@@ -7,14 +7,14 @@ import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Incomplete;
 
-public final class c<T> extends kotlinx.coroutines.AbstractCoroutine<T> {
-    public final l0 j_3;
+public final class BlockingCoroutine<T> extends kotlinx.coroutines.AbstractCoroutine<T> {
+    public final EventLoop eventLoop;
     private final Thread blockedThread;
 
-    public c(CoroutineContext parentContext, Thread blockedThread, l0 eventLoop) {
+    public BlockingCoroutine(CoroutineContext parentContext, Thread blockedThread, EventLoop eventLoop) {
         super(parentContext, true, true);
         this.blockedThread = blockedThread;
-        this.j_3 = eventLoop;
+        this.eventLoop = eventLoop;
     }
 
     @Override
@@ -27,12 +27,8 @@ public final class c<T> extends kotlinx.coroutines.AbstractCoroutine<T> {
         if (Thread.currentThread() != blockedThread) LockSupport.unpark(blockedThread);
     }
 
-    public Object t() {
+    public Object state() {
         Object state = getState$kotlinx_coroutines_core();
-        return state instanceof Incomplete ? new s0(state) : r.of(state);
-    }
-
-    public boolean g(Throwable cause) {
-        return cancelCoroutine(cause);
+        return state instanceof Incomplete ? new IncompleteStateBox(state) : CompletedExceptionally.of(state);
     }
 }

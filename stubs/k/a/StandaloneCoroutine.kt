@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' StandaloneCoroutine under its minified name k.a.m1.
+// Stand-in for kotlinx.coroutines' StandaloneCoroutine under the name k.a.StandaloneCoroutine.
 package k.a
 
 import kotlinx.coroutines.AbstractCoroutine
@@ -7,7 +7,7 @@ import kotlinx.coroutines.handleCoroutineException
 import kotlin.coroutines.CoroutineContext
 
 @OptIn(InternalCoroutinesApi::class)
-open class m1(parentContext: CoroutineContext, active: Boolean) : AbstractCoroutine<Unit>(parentContext, true, active) {
+open class StandaloneCoroutine(parentContext: CoroutineContext, active: Boolean) : AbstractCoroutine<Unit>(parentContext, true, active) {
     override fun handleJobException(exception: Throwable): Boolean {
         handleCoroutineException(context, exception)
         return true

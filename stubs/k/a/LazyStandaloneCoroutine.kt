@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' LazyStandaloneCoroutine under its minified name k.a.f1.
+// Stand-in for kotlinx.coroutines' LazyStandaloneCoroutine under the name k.a.LazyStandaloneCoroutine.
 package k.a
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
 
-class f1(parentContext: CoroutineContext, private val block: suspend CoroutineScope.() -> Unit) : m1(parentContext, false) {
+class LazyStandaloneCoroutine(parentContext: CoroutineContext, private val block: suspend CoroutineScope.() -> Unit) : StandaloneCoroutine(parentContext, false) {
     @OptIn(InternalCoroutinesApi::class)
     override fun onStart() = CoroutineStart.DEFAULT(block, this, this)
 }

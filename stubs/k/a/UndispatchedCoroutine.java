@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' UndispatchedCoroutine under its minified name k.a.s1: its result goes
+// Stand-in for kotlinx.coroutines' UndispatchedCoroutine under the name k.a.UndispatchedCoroutine: its result goes
 // straight on to the caller's continuation.
 package k.a;
 
@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletionStateKt;
 
-public final class s1<T> extends k.a.v1.o_2<T> {
-    public s1(CoroutineContext context, Continuation<? super T> uCont) {
+public final class UndispatchedCoroutine<T> extends k.a.v1.ScopeCoroutine<T> {
+    public UndispatchedCoroutine(CoroutineContext context, Continuation<? super T> uCont) {
         super(context, uCont);
     }
 
