@@ -160,7 +160,7 @@ public fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
     completion: Continuation<T>
 ): Continuation<Unit> {
     return if (this is j.p.j.a.BaseContinuationImpl) {
-        (this as j.p.j.a.BaseContinuationImpl).create(receiver, completion)
+        create(receiver, completion)
     } else {
         val context = completion.context
         if (context === EmptyCoroutineContext) {
@@ -591,9 +591,9 @@ fun buildStaticLayout(text: CharSequence, textPaint: TextPaint, textWidth: Int, 
     val builder = SpannableStringBuilder(text)
     builder.setSpan(p.a.a.a.o.a(spacingAdd), 0, builder.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        val layoutBuilder = StaticLayout.Builder.obtain(builder, 0, text.length, textPaint, textWidth)
+        StaticLayout.Builder.obtain(builder, 0, text.length, textPaint, textWidth)
                 .setAlignment(alignment)
-        layoutBuilder.build()
+                .build()
 
     } else {
         StaticLayout(builder, textPaint, textWidth, alignment, 1.0f, 0.0f, false);
@@ -700,8 +700,7 @@ internal fun formatNanos(nanos: Long): String {
 }
 
 public fun createTypeface(familyName: String?, weight: Int, style: Int): Typeface {
-    var result: Typeface? = null
-    result = familyName?.let {
+    var result: Typeface? = familyName?.let {
         Typeface.create(
                 it,
                 style
@@ -1091,9 +1090,8 @@ fun String.toCanonicalHost(): String? {
     }
 
 fun logTask(task: Task, queue: TaskQueue, message: String) {
-    val logger = TaskRunner.logger
     // The message is left-aligned in 22 characters so the task column lines up.
-    logger.fine("$queue ${String.format("%-22s", message)}: ${task.name}")
+    TaskRunner.logger.fine("$queue ${String.format("%-22s", message)}: ${task.name}")
 }
 
 fun <T> Sequence<T>.toList(): List<T> {
@@ -1371,8 +1369,7 @@ fun parseHtml(html: String): Document {
         // Buffered characters win over charsString; either one is sent as the shared character token charPending.
         if (tokeniser.charsBuilder.length > 0) {
             val str = tokeniser.charsBuilder.toString()
-            val pending = tokeniser.charsBuilder
-            pending.delete(0, pending.length)
+            tokeniser.charsBuilder.delete(0, tokeniser.charsBuilder.length)
             tokeniser.charsString = null
             val charToken = tokeniser.charPending
             token = charToken
