@@ -150,17 +150,17 @@ public inline operator fun <T> Array<out T>.contains(element: T): Boolean {
     return indexOf(element) >= 0
 }
 
-// Uses e2 when its static field is unset, otherwise falls back to h_2
+// Uses ReflectionLongAdderCounter when its initializationException is unset, otherwise falls back to AtomicLongCounter
 fun createDefaultInstance(): LongCounter {
-    return if (h.a.g1.e2.e == null) h.a.g1.e2() else h.a.g1.h_2()
+    return if (h.a.g1.ReflectionLongAdderCounter.initializationException == null) h.a.g1.ReflectionLongAdderCounter() else h.a.g1.AtomicLongCounter()
 }
 
 public fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
     receiver: R,
     completion: Continuation<T>
 ): Continuation<Unit> {
-    return if (this is j.p.j.a.a) {
-        (this as j.p.j.a.a).a(receiver, completion)
+    return if (this is j.p.j.a.BaseContinuationImpl) {
+        create(receiver, completion)
     } else {
         val context = completion.context
         if (context === EmptyCoroutineContext) {
@@ -178,41 +178,41 @@ public fun <T> runBlocking(
     val currentThread = Thread.currentThread()
     val contextInterceptor = context[ContinuationInterceptor]
     var newContext = context
-    val eventLoop: k.a.l0?
+    val eventLoop: k.a.EventLoop?
     if (contextInterceptor == null) {
         // No dispatcher in the context: run on this thread's own event loop
-        eventLoop = k.a.p1.a()
+        eventLoop = k.a.ThreadLocalEventLoop.getEventLoop()
         newContext = newContext + eventLoop
     } else {
-        eventLoop = k.a.p1.a.get()
+        eventLoop = k.a.ThreadLocalEventLoop.ref.get()
     }
     if (newContext !== Dispatchers.Default && newContext[ContinuationInterceptor] == null) {
         newContext = newContext + Dispatchers.Default
     }
-    val coroutine = k.a.c<T>(newContext, currentThread, eventLoop)
+    val coroutine = k.a.BlockingCoroutine<T>(newContext, currentThread, eventLoop)
     coroutine.start(CoroutineStart.DEFAULT, coroutine, block)
-    coroutine.j_3?.x0(false)
+    coroutine.eventLoop?.incrementUseCount(false)
     try {
         while (true) {
             // An interrupt cancels the coroutine and is rethrown to the caller; the interrupted
             // flag is cleared by the check.
             if (Thread.interrupted()) {
                 val interrupted = InterruptedException()
-                coroutine.g(interrupted)
+                coroutine.cancelCoroutine(interrupted)
                 throw interrupted
             }
             // Without an event loop the thread parks until unparked.
-            val parkNanos = coroutine.j_3?.z0() ?: Long.MAX_VALUE
-            // The loop ends once coroutine.t() is no longer a k.a.s0.
-            if (coroutine.t() !is k.a.s0) break
+            val parkNanos = coroutine.eventLoop?.processNextEvent() ?: Long.MAX_VALUE
+            // The loop ends once coroutine.state() is no longer a k.a.IncompleteStateBox.
+            if (coroutine.state() !is k.a.IncompleteStateBox) break
             LockSupport.parkNanos(coroutine, parkNanos)
         }
     } finally {
         // Runs on interrupt too, so the event loop state set above is always undone.
-        coroutine.j_3?.u0(false)
+        coroutine.eventLoop?.decrementUseCount(false)
     }
-    val state = k.a.d1.a(coroutine.t())
-    (state as? k.a.r)?.let { throw it.a }
+    val state = k.a.JobSupportKt.unboxState(coroutine.state())
+    (state as? k.a.CompletedExceptionally)?.let { throw it.cause }
     return state as T
 }
 
@@ -319,12 +319,12 @@ private fun ipv4Tail(
 }
 
 public fun Disposable(): Disposable {
-    return h.c.u.d(Functions.EMPTY_RUNNABLE)
+    return h.c.u.RunnableDisposable(Functions.EMPTY_RUNNABLE)
 }
 
 // Index of the segment that holds the byte at the given position
-fun m.u.segment(pos: Int): Int {
-    val i = this.k.binarySearch(pos + 1, this.j_3.size)
+fun m.SegmentedByteString.segment(pos: Int): Int {
+    val i = this.directory.binarySearch(pos + 1, this.segments.size)
     return if (i >= 0) i else i.inv()
 }
 
@@ -360,10 +360,10 @@ public fun renderModules(
     return buildString {
         // Entries without a module print first, at the base indent; modules follow sorted by name,
         // each indented four more.
-        byModule[null]?.let { renderer.f(this, indentLevel, it) }
+        byModule[null]?.let { renderer.invoke(this, indentLevel, it) }
         for (module in modules) {
             append("${" ".repeat(indentLevel)}module $module {\n")
-            renderer.f(this, indentLevel + 4, byModule[module]!!)
+            renderer.invoke(this, indentLevel + 4, byModule[module]!!)
             append("${" ".repeat(indentLevel)}}\n")
         }
     }
@@ -553,7 +553,7 @@ fun KodeinBinding<*, *, *>.describeSimple(): String {
     val argument = if (argType != UnitToken) "${argType.simpleDispString()} -> " else ""
     val scope = if (this.scope is NoScope) null else this.scope
     val prefix = if (scope != null) {
-        "scoped(${n.b.a.c0.a_4.c(scope.javaClass)})."
+        "scoped(${n.b.a.SimpleTypeStringer.INSTANCE.dispString(scope.javaClass)})."
     } else if (contextType != AnyToken) {
         "contexted<${contextType.simpleDispString()}>()."
     } else {
@@ -566,7 +566,7 @@ fun KodeinBinding<*, *, *>.describeFull(): String {
     val argument = if (argType != UnitToken) "${argType.fullDispString()} -> " else ""
     val scope = if (this.scope is NoScope) null else this.scope
     val prefix = if (scope != null) {
-        "scoped(${n.b.a.j_2.a_4.c(scope.javaClass)})."
+        "scoped(${n.b.a.FullTypeStringer.INSTANCE.dispString(scope.javaClass)})."
     } else if (contextType != AnyToken) {
         "contexted<${contextType.fullDispString()}>()."
     } else {
@@ -591,9 +591,9 @@ fun buildStaticLayout(text: CharSequence, textPaint: TextPaint, textWidth: Int, 
     val builder = SpannableStringBuilder(text)
     builder.setSpan(p.a.a.a.o.a(spacingAdd), 0, builder.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        val layoutBuilder = StaticLayout.Builder.obtain(builder, 0, text.length, textPaint, textWidth)
+        StaticLayout.Builder.obtain(builder, 0, text.length, textPaint, textWidth)
                 .setAlignment(alignment)
-        layoutBuilder.build()
+                .build()
 
     } else {
         StaticLayout(builder, textPaint, textWidth, alignment, 1.0f, 0.0f, false);
@@ -646,7 +646,7 @@ public fun Char.equals(other: Char, ignoreCase: Boolean): Boolean {
 }
 
 public fun <T> Sequence<T>.filter(predicate: (T) -> Boolean): Sequence<T> {
-    return j.w.d(this, true, predicate)
+    return j.w.FilteringSequence(this, true, predicate)
 }
 
 @Suppress("FunctionName", "NOTHING_TO_INLINE")
@@ -654,7 +654,7 @@ public inline fun <T> singleton(element: T): Set<T> = java.util.Collections.sing
 
 public fun <T, R> Sequence<T>.flatMap(transform: (T) -> Sequence<R>): Sequence<R> {
 
-    return j.w.e_2(this, transform, Sequence<R>::iterator)
+    return j.w.FlatteningSequence(this, transform, Sequence<R>::iterator)
 }
 
 public fun TextPaint.applyTypeface(baseTf: Typeface?, style: Int) {
@@ -700,8 +700,7 @@ internal fun formatNanos(nanos: Long): String {
 }
 
 public fun createTypeface(familyName: String?, weight: Int, style: Int): Typeface {
-    var result: Typeface? = null
-    result = familyName?.let {
+    var result: Typeface? = familyName?.let {
         Typeface.create(
                 it,
                 style
@@ -757,21 +756,21 @@ public fun CharArray.single(): Char {
 
 @Throws(IOException::class)
 public fun Socket.sink(): Sink {
-    val timeout = m.w(this)
-    val sink = m.p_2(getOutputStream(), timeout)
+    val timeout = m.SocketAsyncTimeout(this)
+    val sink = m.OutputStreamSink(getOutputStream(), timeout)
     return timeout.sink(sink)
 }
 
 public fun InputStream.source(): Source {
     // A plain Timeout() has no deadline, so reads from this stream never time out.
-    return m.n_2(this, Timeout())
+    return m.InputStreamSource(this, Timeout())
 }
 
 
 @Throws(IOException::class)
 public fun Socket.source(): Source {
-    val timeout = m.w(this)
-    val source = m.n_2(getInputStream(), timeout)
+    val timeout = m.SocketAsyncTimeout(this)
+    val source = m.InputStreamSource(getInputStream(), timeout)
     return timeout.source(source)
 }
 
@@ -938,11 +937,11 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             handlerException.addSuppressed(exception)
             toHandle = handlerException
         }
-        k.a.y.a(context, toHandle)
+        k.a.CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, toHandle)
         return
     }
     // If a handler is not present in the context or an exception was thrown, fallback to the global handler
-    k.a.y.a(context, exception)
+    k.a.CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception)
 }
 internal fun getLongProperty(name: String, default: Long, lowerBound: Long = 1, upperBound: Long = Long.MAX_VALUE): Long {
     val value = getSystemProperty(name) ?: return default
@@ -1091,13 +1090,12 @@ fun String.toCanonicalHost(): String? {
     }
 
 fun logTask(task: Task, queue: TaskQueue, message: String) {
-    val logger = TaskRunner.logger
     // The message is left-aligned in 22 characters so the task column lines up.
-    logger.fine("$queue ${String.format("%-22s", message)}: ${task.name}")
+    TaskRunner.logger.fine("$queue ${String.format("%-22s", message)}: ${task.name}")
 }
 
 fun <T> Sequence<T>.toList(): List<T> {
-    return j.n.e_2.n(this.toMutableList())
+    return j.n.CollectionsKt.optimizeReadOnlyList(this.toMutableList())
 }
 
 fun CoroutineScope.launchJob(
@@ -1106,7 +1104,7 @@ fun CoroutineScope.launchJob(
     block: suspend CoroutineScope.() -> Unit
 ): Job {
     val newContext = newCoroutineContext(context)
-    val coroutine = if (start == CoroutineStart.LAZY) k.a.f1(newContext, block) else k.a.m1(newContext, true)
+    val coroutine = if (start == CoroutineStart.LAZY) k.a.LazyStandaloneCoroutine(newContext, block) else k.a.StandaloneCoroutine(newContext, true)
     coroutine.start(start, coroutine, block)
     return coroutine
 }
@@ -1267,7 +1265,7 @@ fun parseLoadBalancingConfigList(list: List<Map<String, *>>?): List<ServiceConfi
     return Collections.unmodifiableList(result)
 }
 
-fun Sink.buffer(): BufferedSink = m.q(this)
+fun Sink.buffer(): BufferedSink = m.RealBufferedSink(this)
 
 fun withActivity(activity: FragmentActivity?): GlideRequests {
     val checked = Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).")!!
@@ -1286,26 +1284,26 @@ suspend fun <T> runWithContext(context: CoroutineContext, block: suspend Corouti
         }
         // With an unchanged context, the block runs in place, without dispatch.
         if (newContext === oldContext) {
-            val coroutine = k.a.v1.o_2(newContext, uCont)
+            val coroutine = k.a.v1.ScopeCoroutine(newContext, uCont)
             return@sc runUndispatched(coroutine, coroutine, block)
         }
         // Same dispatcher but a different context: the block still runs in place. The value set
-        // through k.a.v1.r is put back in finally, even if the block throws.
+        // through k.a.v1.ThreadContextKt is put back in finally, even if the block throws.
         if (newContext[ContinuationInterceptor] == oldContext[ContinuationInterceptor]) {
-            val coroutine = k.a.s1(newContext, uCont)
-            val oldValue = k.a.v1.r.b(newContext, null)
+            val coroutine = k.a.UndispatchedCoroutine(newContext, uCont)
+            val oldValue = k.a.v1.ThreadContextKt.updateThreadContext(newContext, null)
             try {
                 return@sc runUndispatched(coroutine, coroutine, block)
             } finally {
-                k.a.v1.r.a(newContext, oldValue)
+                k.a.v1.ThreadContextKt.restoreThreadContext(newContext, oldValue)
             }
         }
         // A different dispatcher means the block is started through that dispatcher, and the
-        // result comes from coroutine.T().
-        val coroutine = k.a.f0(newContext, uCont)
-        coroutine.N()
+        // result comes from coroutine.getResult().
+        val coroutine = k.a.DispatchedCoroutine(newContext, uCont)
+        coroutine.initParentJob()
         block.startCancellable(coroutine, coroutine)
-        coroutine.T()
+        coroutine.getResult()
     }
 }
 
@@ -1339,66 +1337,65 @@ fun onError(error: Throwable?) {
 }
 
 fun parseHtml(html: String): Document {
-    val treeBuilder = n.a.f.b()
+    val treeBuilder = n.a.f.HtmlTreeBuilder()
     val reader = StringReader(html)
-    val parser = n.a.f.g_2(treeBuilder)
-    treeBuilder.d_4 = Document("")
-    treeBuilder.d_4.parser(parser)
-    treeBuilder.a_4 = parser
-    treeBuilder.h = parser.settings()
+    val parser = n.a.f.Parser(treeBuilder)
+    treeBuilder.doc = Document("")
+    treeBuilder.doc.parser(parser)
+    treeBuilder.parser = parser
+    treeBuilder.settings = parser.settings()
     // The reader buffers 32768 characters at a time.
-    treeBuilder.b = n.a.f.a(reader, 32768)
-    treeBuilder.g = null
-    treeBuilder.c_3 = n.a.f.k_2(treeBuilder.b, parser.errors)
-    treeBuilder.e_3 = ArrayList(32)
-    treeBuilder.f = ""
-    treeBuilder.k = n.a.f.c.Initial
-    treeBuilder.l = null
-    treeBuilder.m = false
-    treeBuilder.n_3 = null
-    treeBuilder.o = null
-    treeBuilder.p = ArrayList()
-    treeBuilder.q = ArrayList()
-    treeBuilder.r = n.a.f.i_2.g_2()
-    treeBuilder.s = true
-    treeBuilder.t = false
-    var token: n.a.f.i_2
+    treeBuilder.reader = n.a.f.CharacterReader(reader, 32768)
+    treeBuilder.currentToken = null
+    treeBuilder.tokeniser = n.a.f.Tokeniser(treeBuilder.reader, parser.errors)
+    treeBuilder.stack = ArrayList(32)
+    treeBuilder.baseUri = ""
+    treeBuilder.state = n.a.f.HtmlTreeBuilderState.Initial
+    treeBuilder.originalState = null
+    treeBuilder.baseUriSetFromDoc = false
+    treeBuilder.headElement = null
+    treeBuilder.formElement = null
+    treeBuilder.formattingElements = ArrayList()
+    treeBuilder.pendingTableCharacters = ArrayList()
+    treeBuilder.emptyEnd = n.a.f.Token.EndTag()
+    treeBuilder.framesetOk = true
+    treeBuilder.fosterInserts = false
+    var token: n.a.f.Token
     do {
-        val tokeniser = treeBuilder.c_3
-        while (!tokeniser.e_3) {
-            tokeniser.c.n(tokeniser, tokeniser.a_4)
+        val tokeniser = treeBuilder.tokeniser
+        while (!tokeniser.isEmitPending) {
+            tokeniser.state.read(tokeniser, tokeniser.reader)
         }
-        // Buffered characters win over f; either one is sent as the shared character token l.
-        if (tokeniser.g.length > 0) {
-            val str = tokeniser.g.toString()
-            val pending = tokeniser.g
-            pending.delete(0, pending.length)
-            tokeniser.f = null
-            val charToken = tokeniser.l
+        // Buffered characters win over charsString; either one is sent as the shared character token charPending.
+        if (tokeniser.charsBuilder.length > 0) {
+            val str = tokeniser.charsBuilder.toString()
+            tokeniser.charsBuilder.delete(0, tokeniser.charsBuilder.length)
+            tokeniser.charsString = null
+            val charToken = tokeniser.charPending
             token = charToken
-            charToken.b = str
+            charToken.data = str
         } else {
-            val charsString = tokeniser.f
+            val charsString = tokeniser.charsString
             if (charsString != null) {
-                val charToken = tokeniser.l
-                charToken.b = charsString
-                tokeniser.f = null
+                val charToken = tokeniser.charPending
+                charToken.data = charsString
+                tokeniser.charsString = null
                 token = charToken
             } else {
                 // Cleared so the next pass reads input again before emitting.
-                tokeniser.e_3 = false
-                token = tokeniser.d
+                tokeniser.isEmitPending = false
+                token = tokeniser.emitPending
             }
         }
-        treeBuilder.b(token)
-        token.g()
-    } while (token.a_4 != n.a.f.i_2.j_2.EOF)
-    return treeBuilder.d_4
+        treeBuilder.process(token)
+        token.reset()
+    } while (token.type != n.a.f.Token.TokenType.EOF)
+    return treeBuilder.doc
 }
 
 fun collectElements(evaluator: Evaluator, root: Element): Elements {
     val elements = Elements()
-    traverse(n.a.g.a(root, elements, evaluator), root)
+    traverse(n.a.g.Accumulator(root, elements, evaluator), root)
     return elements
 }
 
@@ -1432,27 +1429,27 @@ fun <T: Comparable<T>> compareValues(a: T?, b: T?): Int {
 }
 
 fun <T> stateToResult(state: Any?, uCont: Continuation<T>): Any? {
-    return if (state is k.a.r) createFailure(state.a) else state
+    return if (state is k.a.CompletedExceptionally) createFailure(state.cause) else state
 }
 
-fun <T> resumeTask(task: k.a.g0<in T>, delegate: Continuation<T>, undispatched: Boolean) {
-    val state = task.g()
-    val exception = task.d(state)
+fun <T> resumeTask(task: k.a.DispatchedTask<in T>, delegate: Continuation<T>, undispatched: Boolean) {
+    val state = task.takeState()
+    val exception = task.getExceptionalResult(state)
     val result: Result<T> = if (exception != null) {
         Result.failure(exception)
     } else {
-        Result.success(task.e<T>(state))
+        Result.success(task.getSuccessfulResult<T>(state))
     }
     if (undispatched) {
-        val continuation = delegate as k.a.v1.e_2<T>
+        val continuation = delegate as k.a.v1.DispatchedContinuation<T>
         val context = continuation.context
-        // The value set through k.a.v1.r is swapped in for the resume and restored in finally,
+        // The value set through k.a.v1.ThreadContextKt is swapped in for the resume and restored in finally,
         // even if the resume throws.
-        val oldValue = k.a.v1.r.b(context, continuation.k_3)
+        val oldValue = k.a.v1.ThreadContextKt.updateThreadContext(context, continuation.countOrElement)
         try {
-            continuation.m.resumeWith(result)
+            continuation.continuation.resumeWith(result)
         } finally {
-            k.a.v1.r.a(context, oldValue)
+            k.a.v1.ThreadContextKt.restoreThreadContext(context, oldValue)
         }
     } else {
         delegate.resumeWith(result)
@@ -1466,7 +1463,7 @@ fun roundToPowerOfTwo(value: Int): Int {
     return 1 shl (32 - Integer.numberOfLeadingZeros(value - 1))
 }
 
-fun createFailure(exception: Throwable): Any = j.g_2.a(exception)
+fun createFailure(exception: Throwable): Any = j.Result.Failure(exception)
 
 fun Continuation<Unit>.startCancellableWithFallback(fatalCompletion: Continuation<*>) {
     try {
@@ -1477,21 +1474,21 @@ fun Continuation<Unit>.startCancellableWithFallback(fatalCompletion: Continuatio
 }
 
 fun <T, R> runUndispatched(
-    coroutine: k.a.v1.o_2<in T>,
+    coroutine: k.a.v1.ScopeCoroutine<in T>,
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
-    coroutine.N()
+    coroutine.initParentJob()
     val result = try {
         (block as (R, Continuation<T>) -> Any?).invoke(receiver, coroutine as Continuation<T>)
     } catch (ex: Throwable) {
-        k.a.r(ex)
+        k.a.CompletedExceptionally(ex)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = coroutine.y(result)
-    if (state === k.a.d1.b) return COROUTINE_SUSPENDED
-    if (state is k.a.r) throw state.a
-    return k.a.d1.a(state)
+    val state = coroutine.makeCompletingOnce(result)
+    if (state === k.a.JobSupportKt.COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is k.a.CompletedExceptionally) throw state.cause
+    return k.a.JobSupportKt.unboxState(state)
 }
 
 fun resolveAlignment(resources: Resources, gravity: Int, text: CharSequence): Layout.Alignment {
@@ -1524,7 +1521,7 @@ fun <T> List<T>.getUncommonElements(other: List<T>): List<T> {
 }
 
 fun <T> Continuation<T>.intercepted(): Continuation<T> {
-    return ((this as? j.p.j.a.c)?.i() ?: this) as Continuation<T>
+    return ((this as? j.p.j.a.ContinuationImpl)?.intercepted() ?: this) as Continuation<T>
 }
 
 fun throwIfFatal(error: Throwable) {
@@ -1542,7 +1539,7 @@ fun throwIfFatal(error: Throwable) {
 fun isCancellableMode(mode: Int): Boolean = mode == 1 || mode == 2
 
 fun throwIfFailure(value: Any?) {
-    if (value is j.g_2.a) {
+    if (value is j.Result.Failure) {
         throw value.exception
     }
 }
@@ -1573,7 +1570,7 @@ fun isRtl(layout: Layout?, resources: Resources): Boolean {
 }
 
 fun Continuation<*>.toDebugString(): String {
-    if (this is k.a.v1.e_2<*>) return toString()
+    if (this is k.a.v1.DispatchedContinuation<*>) return toString()
     return runCatching { "$this@${identityHashCodeHex()}" }
         .getOrElse { "${this.javaClass.name}@${identityHashCodeHex()}" }
 }
@@ -1592,7 +1589,7 @@ fun checkArgument(expression: Boolean) {
 }
 
 internal fun Byte.toHexString(): String {
-    val digits = m.z.b.a
+    val digits = m.z.b.HEX_DIGIT_CHARS
     val result = CharArray(2)
     // Masking with 15 keeps negative bytes in range; a byte of -1 uses index 15 for both digits.
     result[0] = digits[(toInt() shr 4) and 15]
@@ -1638,8 +1635,8 @@ fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 internal fun Result<*>.toState(onCancellation: ((cause: Throwable) -> Unit)? = null): Any? =
         fold(
-                onSuccess = { if (onCancellation != null) k.a.s(it, onCancellation) else it },
-                onFailure = { k.a.r(it) }
+                onSuccess = { if (onCancellation != null) k.a.CompletedWithCancellation(it, onCancellation) else it },
+                onFailure = { k.a.CompletedExceptionally(it) }
         )
 
 @Throws(IOException::class)
@@ -1669,7 +1666,7 @@ fun arrayRangeEquals(a: ByteArray, aOffset: Int, b: ByteArray, bOffset: Int, byt
  */
 fun toLowerCaseOrEmpty(value: String?): String = value?.toLowerCase(Locale.ENGLISH) ?: ""
 
-fun <T, R> Sequence<T>.map(transform: (T) -> R): Sequence<R> = j.w.n_2(this, transform)
+fun <T, R> Sequence<T>.map(transform: (T) -> R): Sequence<R> = j.w.TransformingSequence(this, transform)
 
 fun maxLineWidth(layout: Layout?): Float {
     var maxWidth = 0f
