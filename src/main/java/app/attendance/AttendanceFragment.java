@@ -8,11 +8,11 @@ import com.cydelin.sigaaufc.ui.base.BaseFragment;
 
 import com.cydelin.sigaaufc.R;
 
-import g.q.b0;
-import g.q.c0;
-import g.q.x;
+import g.q.OnRequeryFactory;
+import g.q.ViewModelStore;
+import g.q.ClearableViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import g.q.z;
+import g.q.KeyedFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -23,13 +23,13 @@ import java.util.Objects;
 
 import org.kodein.di.TypesKt;
 import org.kodein.di.Kodein;
-import n.b.a.o_2;
+import n.b.a.JavaKodeinAware;
 
 /**
  * Attendance screen for one class. The class id comes from the "idTurma" argument and the
  * previous-semester flag from "isPrevious".
  */
-public final class AttendanceFragment extends BaseFragment implements o_2 {
+public final class AttendanceFragment extends BaseFragment implements JavaKodeinAware {
     /**
      * Index order matters: 0 is the kodein property and 1 the view model factory, and the code
      * reads both by index.
@@ -85,7 +85,7 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ViewModelProvider.Factory factory = (AttendanceViewModelFactory) viewModelFactoryLazy.getValue();
-        c0 store = c0.of(this);
+        ViewModelStore store = ViewModelStore.of(this);
         String canonicalName = AttendanceViewModel.class.getCanonicalName();
         // The store key needs a canonical name, so local and anonymous classes are rejected.
         if (canonicalName == null) {
@@ -95,17 +95,17 @@ public final class AttendanceFragment extends BaseFragment implements o_2 {
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.attendance.AttendanceViewModel".
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         // Reuse the view model kept in the store, or create it with the factory and store it
-        x model = store.a.get(key);
+        ClearableViewModel model = store.map.get(key);
         if (AttendanceViewModel.class.isInstance(model)) {
-            if (factory instanceof b0) {
+            if (factory instanceof OnRequeryFactory) {
                 Objects.requireNonNull(factory);
             }
         } else {
-            model = factory instanceof z ? ((z) factory).b(key, AttendanceViewModel.class) : factory.create(AttendanceViewModel.class);
-            // Any different object that was under the key is replaced and then handed a().
-            x replaced = store.a.put(key, model);
+            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, AttendanceViewModel.class) : factory.create(AttendanceViewModel.class);
+            // Any different object that was under the key is replaced and then cleared.
+            ClearableViewModel replaced = store.map.put(key, model);
             if (replaced != null) {
-                replaced.a();
+                replaced.clear();
             }
         }
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026nceViewModel::class.java]");

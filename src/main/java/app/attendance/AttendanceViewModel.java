@@ -1,6 +1,6 @@
 package app.attendance;
 
-import g.q.x;
+import g.q.ClearableViewModel;
 
 import app.aldaria.repository.AldariaRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Created by AttendanceViewModelFactory with the repository that factory holds.
  */
-public final class AttendanceViewModel extends x {
+public final class AttendanceViewModel extends ClearableViewModel {
     public final AldariaRepository repository;
 
     public AttendanceViewModel(AldariaRepository aldariaRepository) {

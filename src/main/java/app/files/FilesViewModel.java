@@ -1,6 +1,6 @@
 package app.files;
 
-import g.q.x;
+import g.q.ClearableViewModel;
 
 import app.aldaria.repository.AldariaRepository;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Created by FilesViewModelFactory with the repository that factory holds.
  */
-public final class FilesViewModel extends x {
+public final class FilesViewModel extends ClearableViewModel {
     public final AldariaRepository repository;
 
     public FilesViewModel(AldariaRepository aldariaRepository) {

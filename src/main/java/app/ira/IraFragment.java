@@ -8,11 +8,11 @@ import app.aldaria.datasource.AldariaUtilsKt;
 
 import com.cydelin.sigaaufc.R;
 
-import g.q.b0;
-import g.q.c0;
-import g.q.x;
+import g.q.OnRequeryFactory;
+import g.q.ViewModelStore;
+import g.q.ClearableViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import g.q.z;
+import g.q.KeyedFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -24,9 +24,9 @@ import java.util.Objects;
 import org.kodein.di.TypeReference;
 import org.kodein.di.TypesKt;
 import org.kodein.di.Kodein;
-import n.b.a.o_2;
+import n.b.a.JavaKodeinAware;
 
-public final class IraFragment extends BaseFragment implements o_2 {
+public final class IraFragment extends BaseFragment implements JavaKodeinAware {
     /**
      * Order matters: index 0 backs the kodein lookup and index 1 the view model factory. The
      * constructor, onActivityCreated and getKodein read them by these indexes.
@@ -81,7 +81,7 @@ public final class IraFragment extends BaseFragment implements o_2 {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         ViewModelProvider.Factory factory = (IraViewModelFactory) this.viewModelFactoryLazy.getValue();
-        c0 viewModelStore = c0.of(this);
+        ViewModelStore viewModelStore = ViewModelStore.of(this);
         String canonicalName = IraViewModel.class.getCanonicalName();
         // A local or anonymous view model class has no canonical name, which leads to the
         // exception at the end.
@@ -91,18 +91,18 @@ public final class IraFragment extends BaseFragment implements o_2 {
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.ira.IraViewModel". The same
             // instance comes back on every call.
             String key = canonicalName.length() != 0 ? "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName) : new String("androidx.lifecycle.ViewModelProvider.DefaultKey:");
-            x model = viewModelStore.a.get(key);
+            ClearableViewModel model = viewModelStore.map.get(key);
             if (IraViewModel.class.isInstance(model)) {
-                if (factory instanceof b0) {
+                if (factory instanceof OnRequeryFactory) {
                     Objects.requireNonNull(factory);
                 }
             } else {
-                model = factory instanceof z ? ((z) factory).b(key, IraViewModel.class) : factory.create(IraViewModel.class);
-                // If another entry already held this key, a() is called on it before it is
+                model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, IraViewModel.class) : factory.create(IraViewModel.class);
+                // If another entry already held this key, it is cleared before it is
                 // dropped.
-                x previousModel = viewModelStore.a.put(key, model);
+                ClearableViewModel previousModel = viewModelStore.map.put(key, model);
                 if (previousModel != null) {
-                    previousModel.a();
+                    previousModel.clear();
                 }
             }
             Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026IraViewModel::class.java]");

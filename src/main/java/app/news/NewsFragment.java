@@ -8,11 +8,11 @@ import app.aldaria.datasource.AldariaUtilsKt;
 
 import com.cydelin.sigaaufc.R;
 
-import g.q.b0;
-import g.q.c0;
-import g.q.x;
+import g.q.OnRequeryFactory;
+import g.q.ViewModelStore;
+import g.q.ClearableViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import g.q.z;
+import g.q.KeyedFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -24,9 +24,9 @@ import java.util.Objects;
 import org.kodein.di.TypeReference;
 import org.kodein.di.TypesKt;
 import org.kodein.di.Kodein;
-import n.b.a.o_2;
+import n.b.a.JavaKodeinAware;
 
-public final class NewsFragment extends BaseFragment implements o_2 {
+public final class NewsFragment extends BaseFragment implements JavaKodeinAware {
 
     public final kotlin.Lazy kodeinDelegate;
     public HashMap viewCache;
@@ -70,7 +70,7 @@ public final class NewsFragment extends BaseFragment implements o_2 {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ViewModelProvider.Factory factory = (NewsViewModelFactory)this.viewModelFactoryDelegate.getValue();
-        c0 store = c0.of(this);
+        ViewModelStore store = ViewModelStore.of(this);
         // Local and anonymous classes have no canonical name, so no store key could be built.
         String canonicalName = NewsViewModel.class.getCanonicalName();
         if(canonicalName == null) {
@@ -79,18 +79,18 @@ public final class NewsFragment extends BaseFragment implements o_2 {
 
         // Reuse the view model kept in the store, or create and store a new one
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        x model = store.a.get(key);
+        ClearableViewModel model = store.map.get(key);
         // A NewsViewModel already in the store is reused, so repeated calls get the same instance.
         if(NewsViewModel.class.isInstance(model)) {
-            if(factory instanceof b0) {
+            if(factory instanceof OnRequeryFactory) {
                 Objects.requireNonNull(factory);
             }
         } else {
-            model = factory instanceof z ? ((z)factory).b(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
-            // A replaced model gets a() called before it is dropped.
-            x oldModel = store.a.put(key, model);
+            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
+            // A replaced model is cleared before it is dropped.
+            ClearableViewModel oldModel = store.map.put(key, model);
             if(oldModel != null) {
-                oldModel.a();
+                oldModel.clear();
             }
         }
 

@@ -1,6 +1,6 @@
 package app.news;
 
-import g.q.x;
+import g.q.ClearableViewModel;
 
 import app.aldaria.repository.AldariaRepository;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds only the repository; it keeps no news data of its own.
  */
-public final class NewsViewModel extends x {
+public final class NewsViewModel extends ClearableViewModel {
     public final AldariaRepository repository;
 
     public NewsViewModel( AldariaRepository aldariaRepository) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import app.aldaria.datasource.AldariaUtilsKt;
 
-import g.q.b0;
-import g.q.c0;
+import g.q.OnRequeryFactory;
+import g.q.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,14 +25,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.kodein.di.TypeReference;
 import org.kodein.di.TypesKt;
-import n.b.a.o_2;
+import n.b.a.JavaKodeinAware;
 import org.kodein.di.KodeinContext;
 
 /**
  * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in
  * onActivityCreated. It is its own coroutine scope, built on job.
  */
-public final class NewsContentFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements o_2, CoroutineScope {
+public final class NewsContentFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements JavaKodeinAware, CoroutineScope {
     public static final KProperty[] delegates;
     public HashMap viewCache;
     public final kotlin.coroutines.CoroutineContext coroutineContext;
@@ -72,24 +72,24 @@ public final class NewsContentFragment extends com.google.android.material.botto
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ViewModelProvider.Factory factory = (NewsViewModelFactory) this.viewModelFactoryDelegate.getValue();
-        c0 store = c0.of(this);
+        ViewModelStore store = ViewModelStore.of(this);
         String canonicalName = NewsViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Reuse the stored view model under the default key, or create and store one with the factory
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        g.q.x model = store.a.get(key);
+        g.q.ClearableViewModel model = store.map.get(key);
         // An existing model of the right class is reused as is, and the factory is not called.
         if (NewsViewModel.class.isInstance(model)) {
-            if (factory instanceof b0) {
+            if (factory instanceof OnRequeryFactory) {
                 Objects.requireNonNull(factory);
             }
         } else {
-            model = factory instanceof g.q.z ? ((g.q.z) factory).b(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
-            g.q.x previousModel = store.a.put(key, model);
+            model = factory instanceof g.q.KeyedFactory ? ((g.q.KeyedFactory) factory).create(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
+            g.q.ClearableViewModel previousModel = store.map.put(key, model);
             if (previousModel != null) {
-                previousModel.a();
+                previousModel.clear();
             }
         }
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026entViewModel::class.java]");
