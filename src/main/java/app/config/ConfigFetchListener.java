@@ -3,6 +3,7 @@ package app.config;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ActivateContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
@@ -24,6 +25,6 @@ public final class ConfigFetchListener<TResult> implements OnSuccessListener<Voi
         Task<ConfigContainer> activatedConfigs = remoteConfig.activatedConfigsCache.get();
         // The continuation gets both task objects as well, so it reads the same two results that
         // were awaited.
-        Tasks.whenAllComplete(fetchedConfigs, activatedConfigs).continueWithTask(remoteConfig.executor, new e.d.e.z.b(remoteConfig, fetchedConfigs, activatedConfigs));
+        Tasks.whenAllComplete(fetchedConfigs, activatedConfigs).continueWithTask(remoteConfig.executor, new ActivateContinuation(remoteConfig, fetchedConfigs, activatedConfigs));
     }
 }

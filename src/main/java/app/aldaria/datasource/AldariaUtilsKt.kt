@@ -164,9 +164,9 @@ public fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
     } else {
         val context = completion.context
         if (context === EmptyCoroutineContext) {
-            j.p.i.b(completion, completion, this, receiver)
+            j.p.i.RestrictedSuspendCoroutine(completion, completion, this, receiver)
         } else {
-            j.p.i.c(completion, context, completion, context, this, receiver)
+            j.p.i.SuspendCoroutine(completion, context, completion, context, this, receiver)
         }
     }
 }
@@ -353,7 +353,7 @@ public fun renderModules(
         getItemTitle: (Kodein.Key<*, *, *>) -> String,
         getItemSubtitle: (KodeinBinding<*, *, *>) -> String
 ): String {
-    val renderer = n.b.a.c(getItemTitle, getItemSubtitle, subgroup)
+    val renderer = n.b.a.BindingsLister(getItemTitle, getItemSubtitle, subgroup)
     // Each value list must be non-empty; first() throws NoSuchElementException otherwise.
     val byModule = data.entries.groupBy { it.value.first().fromModule }
     val modules = byModule.keys.filterNotNull().sorted()
@@ -589,7 +589,7 @@ fun Context.createNotificationChannel(channelId: String, channelName: String, ch
 
 fun buildStaticLayout(text: CharSequence, textPaint: TextPaint, textWidth: Int, alignment: Layout.Alignment, spacingAdd: Float): StaticLayout {
     val builder = SpannableStringBuilder(text)
-    builder.setSpan(p.a.a.a.o.a(spacingAdd), 0, builder.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+    builder.setSpan(p.a.a.a.LineSpacingSpan.create(spacingAdd), 0, builder.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         StaticLayout.Builder.obtain(builder, 0, text.length, textPaint, textWidth)
                 .setAlignment(alignment)
@@ -1178,9 +1178,9 @@ fun <T> loadProviders(
         }
         result.add(candidate)
     }
-    // Sorted in reverse of the h.a.y0 ordering; candidates rejected by priorityAccessor.isAvailable were
+    // Sorted in reverse of the h.a.PriorityComparator ordering; candidates rejected by priorityAccessor.isAvailable were
     // dropped above.
-    Collections.sort(result, Collections.reverseOrder(h.a.y0(priorityAccessor)))
+    Collections.sort(result, Collections.reverseOrder(h.a.PriorityComparator(priorityAccessor)))
     return Collections.unmodifiableList(result)
 }
 
@@ -1589,7 +1589,7 @@ fun checkArgument(expression: Boolean) {
 }
 
 internal fun Byte.toHexString(): String {
-    val digits = m.z.b.HEX_DIGIT_CHARS
+    val digits = m.z.ByteStringInternals.HEX_DIGIT_CHARS
     val result = CharArray(2)
     // Masking with 15 keeps negative bytes in range; a byte of -1 uses index 15 for both digits.
     result[0] = digits[(toInt() shr 4) and 15]

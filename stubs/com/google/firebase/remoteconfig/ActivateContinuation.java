@@ -1,22 +1,21 @@
-// Stand-in for Firebase Remote Config's activate() continuation under its minified name e.d.e.z.b
-// (a lambda in the real library, with no name of its own): once both caches are read, a fetched
-// config that is not yet active becomes the active one.
-package e.d.e.z;
+// Stand-in for the continuation of Firebase Remote Config's activate() (a lambda in the real
+// library, with no name of its own): once both caches are read, a fetched config that is not yet
+// active becomes the active one.
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.List;
 
-public final class b implements Continuation<List<Task<?>>, Task<Boolean>> {
+public final class ActivateContinuation implements Continuation<List<Task<?>>, Task<Boolean>> {
     private final FirebaseRemoteConfig config;
     private final Task<ConfigContainer> fetched;
     private final Task<ConfigContainer> activated;
 
-    public b(FirebaseRemoteConfig config, Task<ConfigContainer> fetched, Task<ConfigContainer> activated) {
+    public ActivateContinuation(FirebaseRemoteConfig config, Task<ConfigContainer> fetched, Task<ConfigContainer> activated) {
         this.config = config;
         this.fetched = fetched;
         this.activated = activated;

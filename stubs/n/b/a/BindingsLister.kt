@@ -1,4 +1,4 @@
-// Stand-in for the binding lister in Kodein's BindingsMap description under its minified name n.b.a.c:
+// Stand-in for the binding lister in Kodein's BindingsMap description, a local function there:
 // invoke writes one line per key with its binding (and what it overrides, when withOverrides).
 package n.b.a
 
@@ -6,7 +6,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinDefinition
 import org.kodein.di.bindings.KodeinBinding
 
-class c(
+class BindingsLister(
     private val keyDisp: (Kodein.Key<*, *, *>) -> String,
     private val bindingDisp: (KodeinBinding<*, *, *>) -> String,
     private val withOverrides: Boolean
