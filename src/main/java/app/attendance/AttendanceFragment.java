@@ -16,6 +16,7 @@ import g.q.KeyedFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
@@ -23,6 +24,8 @@ import java.util.Objects;
 
 import org.kodein.di.TypesKt;
 import org.kodein.di.Kodein;
+import org.kodein.di.LazyDelegate;
+import org.kodein.di.android.x.ClosestKodeinKt;
 import n.b.a.JavaKodeinAware;
 
 /**
@@ -41,9 +44,9 @@ public final class AttendanceFragment extends BaseFragment implements JavaKodein
     public AttendanceViewModel viewModel;
     public String classId;
     public boolean isPrevious;
-    public final kotlin.Lazy viewModelFactoryLazy;
+    public final Lazy viewModelFactoryLazy;
     public HashMap viewCache;
-    public final kotlin.Lazy kodeinLazy;
+    public final Lazy kodeinLazy;
 
     /**
      * Only builds the two delegates. The factory itself is first fetched through getValue in
@@ -51,7 +54,7 @@ public final class AttendanceFragment extends BaseFragment implements JavaKodein
      */
     public AttendanceFragment() {
         super(R.layout.fragment_attendance);
-        org.kodein.di.LazyDelegate<Kodein> closestDI = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        LazyDelegate<Kodein> closestDI = ClosestKodeinKt.closestKodein(this);
         kodeinLazy = closestDI.provideDelegate(this, delegates[0]);
         AttendanceFactoryRef ref = new AttendanceFactoryRef();
         Intrinsics.checkNotNullParameter(ref, "ref");

@@ -16,6 +16,7 @@ import g.q.KeyedFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
@@ -23,6 +24,8 @@ import java.util.Objects;
 
 import org.kodein.di.TypesKt;
 import org.kodein.di.Kodein;
+import org.kodein.di.LazyDelegate;
+import org.kodein.di.android.x.ClosestKodeinKt;
 import n.b.a.JavaKodeinAware;
 
 /**
@@ -36,9 +39,9 @@ public final class FilesFragment extends BaseFragment implements JavaKodeinAware
     public static final KProperty[] delegates = {new PropertyReference1Impl(FilesFragment.class, "kodein", "getKodein()Lorg/kodein/di/Kodein;", 0), new PropertyReference1Impl(FilesFragment.class, "viewModelFactory", "getViewModelFactory()Lcom/exampledev/sigaaufc/ui/view/aldaria/files/FilesViewModelFactory;", 0)};
     public String classId;
     public HashMap viewCache;
-    public final kotlin.Lazy viewModelFactoryLazy;
+    public final Lazy viewModelFactoryLazy;
     public FilesViewModel viewModel;
-    public final kotlin.Lazy kodeinLazy;
+    public final Lazy kodeinLazy;
     /**
      * cookie is read by ShowFilesRunnable, which throws if it is still null when the list is
      * shown.
@@ -47,7 +50,7 @@ public final class FilesFragment extends BaseFragment implements JavaKodeinAware
 
     public FilesFragment() {
         super(R.layout.fragment_files);
-        org.kodein.di.LazyDelegate<Kodein> closestDI = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        LazyDelegate<Kodein> closestDI = ClosestKodeinKt.closestKodein(this);
         kodeinLazy = closestDI.provideDelegate(this, delegates[0]);
         FilesFragmentRef ref = new FilesFragmentRef();
 

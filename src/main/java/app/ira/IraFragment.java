@@ -16,6 +16,7 @@ import g.q.KeyedFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
@@ -24,6 +25,8 @@ import java.util.Objects;
 import org.kodein.di.TypeReference;
 import org.kodein.di.TypesKt;
 import org.kodein.di.Kodein;
+import org.kodein.di.LazyDelegate;
+import org.kodein.di.android.x.ClosestKodeinKt;
 import n.b.a.JavaKodeinAware;
 
 public final class IraFragment extends BaseFragment implements JavaKodeinAware {
@@ -34,8 +37,8 @@ public final class IraFragment extends BaseFragment implements JavaKodeinAware {
     public static final KProperty[] delegates;
     public IraViewModel viewModel;
     public HashMap viewCache;
-    public final kotlin.Lazy kodeinLazy;
-    public final kotlin.Lazy viewModelFactoryLazy;
+    public final Lazy kodeinLazy;
+    public final Lazy viewModelFactoryLazy;
 
     static {
         KProperty[] propertyArray = new KProperty[2];
@@ -50,7 +53,7 @@ public final class IraFragment extends BaseFragment implements JavaKodeinAware {
      */
     public IraFragment() {
         super(R.layout.fragment_ira);
-        org.kodein.di.LazyDelegate<Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        LazyDelegate<Kodein> kodeinProvider = ClosestKodeinKt.closestKodein(this);
         this.kodeinLazy = kodeinProvider.provideDelegate(this, delegates[0]);
         TypeReference typeRef = new IraTypeRef();
         Intrinsics.checkNotNullParameter(typeRef, "ref");

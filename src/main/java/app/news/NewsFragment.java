@@ -16,6 +16,7 @@ import g.q.KeyedFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
@@ -24,15 +25,17 @@ import java.util.Objects;
 import org.kodein.di.TypeReference;
 import org.kodein.di.TypesKt;
 import org.kodein.di.Kodein;
+import org.kodein.di.LazyDelegate;
+import org.kodein.di.android.x.ClosestKodeinKt;
 import n.b.a.JavaKodeinAware;
 
 public final class NewsFragment extends BaseFragment implements JavaKodeinAware {
 
-    public final kotlin.Lazy kodeinDelegate;
+    public final Lazy kodeinDelegate;
     public HashMap viewCache;
     public NewsViewModel viewModel;
     public String idTurma;
-    public final kotlin.Lazy viewModelFactoryDelegate;
+    public final Lazy viewModelFactoryDelegate;
     public static final KProperty[] delegates;
 
     static {
@@ -140,7 +143,7 @@ public final class NewsFragment extends BaseFragment implements JavaKodeinAware 
 
     public NewsFragment() {
         super(R.layout.fragment_news);
-        org.kodein.di.LazyDelegate<Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        LazyDelegate<Kodein> kodeinProvider = ClosestKodeinKt.closestKodein(this);
         KProperty[] properties = delegates;
         // Delegates bind to the properties by index, matching the static initializer order.
         this.kodeinDelegate = kodeinProvider.provideDelegate(this, properties[0]);

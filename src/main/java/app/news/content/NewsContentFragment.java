@@ -6,20 +6,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.aldaria.datasource.AldariaUtilsKt;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.cydelin.sigaaufc.R;
 
 import g.q.OnRequeryFactory;
 import g.q.ViewModelStore;
+import g.q.ClearableViewModel;
+import g.q.KeyedFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
 import kotlin.reflect.KProperty;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -27,26 +34,31 @@ import org.kodein.di.TypeReference;
 import org.kodein.di.TypesKt;
 import n.b.a.JavaKodeinAware;
 import org.kodein.di.KodeinContext;
+import org.kodein.di.Kodein;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.KodeinTrigger;
+import org.kodein.di.LazyDelegate;
+import org.kodein.di.android.x.ClosestKodeinKt;
 
 /**
  * Shows one news item. It reads its ids from the arguments and launches the fetch coroutine in
  * onActivityCreated. It is its own coroutine scope, built on job.
  */
-public final class NewsContentFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements JavaKodeinAware, CoroutineScope {
+public final class NewsContentFragment extends BottomSheetDialogFragment implements JavaKodeinAware, CoroutineScope {
     public static final KProperty[] delegates;
     public HashMap viewCache;
-    public final kotlin.coroutines.CoroutineContext coroutineContext;
-    public final kotlin.Lazy kodeinDelegate;
+    public final CoroutineContext coroutineContext;
+    public final Lazy kodeinDelegate;
     public final CoroutineExceptionHandler exceptionHandler;
     /**
      * Parent job of every coroutine launched here; onDestroy cancels its children.
      */
-    public final kotlinx.coroutines.CompletableJob job = AldariaUtilsKt.createDispatchedJob(null, 1);
+    public final CompletableJob job = AldariaUtilsKt.createDispatchedJob(null, 1);
     public NewsViewModel viewModel;
     public String newsId;
     public String requestId;
     public String requestId2;
-    public final kotlin.Lazy viewModelFactoryDelegate;
+    public final Lazy viewModelFactoryDelegate;
 
     static {
         // Index 0 backs kodeinDelegate and getKodein(), and index 1 backs viewModelFactoryDelegate. The
@@ -59,7 +71,7 @@ public final class NewsContentFragment extends com.google.android.material.botto
 
     public NewsContentFragment() {
         this.coroutineContext = job.plus(Dispatchers.getMain());
-        org.kodein.di.LazyDelegate<org.kodein.di.Kodein> kodeinProvider = org.kodein.di.android.x.ClosestKodeinKt.closestKodein(this);
+        LazyDelegate<Kodein> kodeinProvider = ClosestKodeinKt.closestKodein(this);
         this.kodeinDelegate = kodeinProvider.provideDelegate(this, delegates[0]);
         TypeReference factoryToken = new NewsViewModelType();
         Intrinsics.checkNotNullParameter(factoryToken, "ref");
@@ -79,15 +91,15 @@ public final class NewsContentFragment extends com.google.android.material.botto
         }
         // Reuse the stored view model under the default key, or create and store one with the factory
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        g.q.ClearableViewModel model = store.map.get(key);
+        ClearableViewModel model = store.map.get(key);
         // An existing model of the right class is reused as is, and the factory is not called.
         if (NewsViewModel.class.isInstance(model)) {
             if (factory instanceof OnRequeryFactory) {
                 Objects.requireNonNull(factory);
             }
         } else {
-            model = factory instanceof g.q.KeyedFactory ? ((g.q.KeyedFactory) factory).create(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
-            g.q.ClearableViewModel previousModel = store.map.put(key, model);
+            model = factory instanceof KeyedFactory ? ((KeyedFactory) factory).create(key, NewsViewModel.class) : factory.create(NewsViewModel.class);
+            ClearableViewModel previousModel = store.map.put(key, model);
             if (previousModel != null) {
                 previousModel.clear();
             }
@@ -164,7 +176,7 @@ public final class NewsContentFragment extends com.google.android.material.botto
 
     @Override
     public KodeinContext<?> getKodeinContext() {
-        return org.kodein.di.KodeinAwareKt.getAnyKodeinContext();
+        return KodeinAwareKt.getAnyKodeinContext();
     }
 
     @Override
@@ -172,21 +184,21 @@ public final class NewsContentFragment extends com.google.android.material.botto
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, so the view is returned without being added to
         // container.
-        return inflater.inflate(com.cydelin.sigaaufc.R.layout.fragment_news_content, container, false);
+        return inflater.inflate(R.layout.fragment_news_content, container, false);
     }
 
     @Override
-    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     @Override
-    public org.kodein.di.Kodein getKodein() {
-        return (org.kodein.di.Kodein) this.kodeinDelegate.getValue();
+    public Kodein getKodein() {
+        return (Kodein) this.kodeinDelegate.getValue();
     }
 
     @Override
-    public org.kodein.di.KodeinTrigger getKodeinTrigger() {
+    public KodeinTrigger getKodeinTrigger() {
         return null;
     }
 }
