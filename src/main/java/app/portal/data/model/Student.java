@@ -63,23 +63,23 @@ public final class Student {
     }
 
     /**
-     * The int is a bit mask with one bit per parameter, in order: 1 for jsession, 2 for login, up
+     * mask has one bit per parameter, in order: 1 for jsession, 2 for login, up
      * to 2048 for entryDate. Each set bit replaces that argument with "", or with false for
      * hasSavedData (bit 64). For example, 8 | 32 = 40 defaults only name and matricula.
      */
-    public Student(String jsession, String login, String password, String name, String course, String matricula, boolean hasSavedData, String lastUpdate, String profilePic, String nivel, String email, String entryDate, int i) {
-        jsession = (i & 1 ) != 0 ? "" : jsession;
-        login = (i & 2) != 0 ? "" : login;
-        password = (i & 4) != 0 ? "" : password;
-        name = (i & 8 ) != 0 ? "" : name;
-        course = (i & 16 ) != 0 ? "" : course;
-        matricula = (i & 32) != 0 ? "" : matricula;
-        hasSavedData = (i & 64) != 0 ? false : hasSavedData;
-        lastUpdate = (i & 128) != 0 ? "" : lastUpdate;
-        profilePic = (i & 256) != 0 ? "" : profilePic;
-        nivel = (i & 512) != 0 ? "" : nivel;
-        email = (i & 1024) != 0 ? "" : email;
-        entryDate = (i & 2048) != 0 ? "" : entryDate;
+    public Student(String jsession, String login, String password, String name, String course, String matricula, boolean hasSavedData, String lastUpdate, String profilePic, String nivel, String email, String entryDate, int mask) {
+        jsession = (mask & 1 ) != 0 ? "" : jsession;
+        login = (mask & 2) != 0 ? "" : login;
+        password = (mask & 4) != 0 ? "" : password;
+        name = (mask & 8 ) != 0 ? "" : name;
+        course = (mask & 16 ) != 0 ? "" : course;
+        matricula = (mask & 32) != 0 ? "" : matricula;
+        hasSavedData = (mask & 64) != 0 ? false : hasSavedData;
+        lastUpdate = (mask & 128) != 0 ? "" : lastUpdate;
+        profilePic = (mask & 256) != 0 ? "" : profilePic;
+        nivel = (mask & 512) != 0 ? "" : nivel;
+        email = (mask & 1024) != 0 ? "" : email;
+        entryDate = (mask & 2048) != 0 ? "" : entryDate;
         // Defaults are applied before these calls, so an argument whose bit is set may be null.
         Intrinsics.checkNotNullParameter(jsession, "jsession");
         Intrinsics.checkNotNullParameter(login, "login");
