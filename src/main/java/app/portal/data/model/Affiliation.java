@@ -39,20 +39,12 @@ public final class Affiliation {
 
     @Override
     public int hashCode() {
-        String str = this.linkName;
-        int i = 0;
         // Null fields add 0. linkName is weighted by 31^3, so name "a" (hash 97) alone gives
         // 97*29791 = 2889727.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.linkStatus;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        str2 = this.linkContent;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        str2 = this.linkId;
-        if (str2 != null) {
-            i = str2.hashCode();
-        }
-        return hashCode + i;
+        int result = (this.linkName != null ? this.linkName.hashCode() : 0) * 31;
+        result = (result + (this.linkStatus != null ? this.linkStatus.hashCode() : 0)) * 31;
+        result = (result + (this.linkContent != null ? this.linkContent.hashCode() : 0)) * 31;
+        return result + (this.linkId != null ? this.linkId.hashCode() : 0);
     }
 
     @Override

@@ -42,20 +42,12 @@ public final class CourseFile {
 
     @Override
     public int hashCode() {
-        String str = this.fileId;
-        int i = 0;
         // A null field adds 0. Each step multiplies the running total by 31, the same pattern used
         // across these models.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.courseId;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.name;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.requestId;
-        if (str4 != null) {
-            i = str4.hashCode();
-        }
-        return hashCode3 + i;
+        int result = (this.fileId != null ? this.fileId.hashCode() : 0) * 31;
+        result = (result + (this.courseId != null ? this.courseId.hashCode() : 0)) * 31;
+        result = (result + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        return result + (this.requestId != null ? this.requestId.hashCode() : 0);
     }
 
     @Override

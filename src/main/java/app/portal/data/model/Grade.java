@@ -42,14 +42,10 @@ public final class Grade {
     @Override
     public int hashCode() {
         // Field order here must match the order in equals.
-        String str = this.gradeId;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.courseId;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.name;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.content;
-        return hashCode3 + (str4 != null ? str4.hashCode() : 0);
+        int result = (this.gradeId != null ? this.gradeId.hashCode() : 0) * 31;
+        result = (result + (this.courseId != null ? this.courseId.hashCode() : 0)) * 31;
+        result = (result + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        return result + (this.content != null ? this.content.hashCode() : 0);
     }
 
     @Override

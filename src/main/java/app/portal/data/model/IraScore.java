@@ -40,15 +40,9 @@ public final class IraScore {
 
     @Override
     public int hashCode() {
-        String str = this.iraId;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.period;
-        if (str2 != null) {
-            i = str2.hashCode();
-        }
+        int result = (this.iraId != null ? this.iraId.hashCode() : 0) * 31;
         // Int arithmetic wraps silently on overflow, which does not matter for a hash.
-        return ((((hashCode + i) * 31) + Double.hashCode(this.iraI)) * 31) + Double.hashCode(this.iraG);
+        return ((((result + (this.period != null ? this.period.hashCode() : 0)) * 31) + Double.hashCode(this.iraI)) * 31) + Double.hashCode(this.iraG);
     }
 
     @Override

@@ -33,15 +33,9 @@ public final class LoginStatus {
     @Override
     public int hashCode() {
         // loginStatus enters the hash directly, multiplied by 31 before the strings are added.
-        int i = this.loginStatus * 31;
-        String str = this.loginMessage;
-        int i2 = 0;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.response;
-        if (str2 != null) {
-            i2 = str2.hashCode();
-        }
-        return hashCode + i2;
+        int result = this.loginStatus * 31;
+        result = (result + (this.loginMessage != null ? this.loginMessage.hashCode() : 0)) * 31;
+        return result + (this.response != null ? this.response.hashCode() : 0);
     }
 
     @Override

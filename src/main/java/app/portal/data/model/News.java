@@ -66,20 +66,13 @@ public final class News {
 
     @Override
     public int hashCode() {
-        String str = this.newsId;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.requestId;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.authorRequestId;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.courseId;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.title;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.date;
-        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        String str7 = this.content;
-        return hashCode6 + (str7 != null ? str7.hashCode() : 0);
+        int result = (this.newsId != null ? this.newsId.hashCode() : 0) * 31;
+        result = (result + (this.requestId != null ? this.requestId.hashCode() : 0)) * 31;
+        result = (result + (this.authorRequestId != null ? this.authorRequestId.hashCode() : 0)) * 31;
+        result = (result + (this.courseId != null ? this.courseId.hashCode() : 0)) * 31;
+        result = (result + (this.title != null ? this.title.hashCode() : 0)) * 31;
+        result = (result + (this.date != null ? this.date.hashCode() : 0)) * 31;
+        return result + (this.content != null ? this.content.hashCode() : 0);
     }
 
     @Override

@@ -31,15 +31,9 @@ public final class OngoingStatus {
 
     @Override
     public int hashCode() {
-        boolean z = this.ongoing;
-        int i = 0;
         // true counts as 1 and false as 0 in the hash.
-        if (z) {
-            i = 1;
-        }
-        int i2 = i * 31;
-        String str = this.valueState;
-        return i2 + (str != null ? str.hashCode() : 0);
+        int result = (this.ongoing ? 1 : 0) * 31;
+        return result + (this.valueState != null ? this.valueState.hashCode() : 0);
     }
 
     @Override

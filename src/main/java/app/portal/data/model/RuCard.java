@@ -44,17 +44,10 @@ public final class RuCard {
     @Override
     public int hashCode() {
         // credits start the hash at credits*31.
-        int i = this.credits * 31;
-        String str = this.nameRU;
-        int i2 = 0;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.matricula;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.cardNumber;
-        if (str3 != null) {
-            i2 = str3.hashCode();
-        }
-        return hashCode2 + i2;
+        int result = this.credits * 31;
+        result = (result + (this.nameRU != null ? this.nameRU.hashCode() : 0)) * 31;
+        result = (result + (this.matricula != null ? this.matricula.hashCode() : 0)) * 31;
+        return result + (this.cardNumber != null ? this.cardNumber.hashCode() : 0);
     }
 
     @Override

@@ -43,19 +43,11 @@ public final class RuHistory {
     public int hashCode() {
         // The running total starts at historyId*31. For id 2 with the other fields null: 62, then
         // 1922, 59582, 1847042.
-        int i = this.historyId * 31;
-        String str = this.date;
-        int i2 = 0;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.time;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.operation;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.content;
-        if (str4 != null) {
-            i2 = str4.hashCode();
-        }
-        return hashCode3 + i2;
+        int result = this.historyId * 31;
+        result = (result + (this.date != null ? this.date.hashCode() : 0)) * 31;
+        result = (result + (this.time != null ? this.time.hashCode() : 0)) * 31;
+        result = (result + (this.operation != null ? this.operation.hashCode() : 0)) * 31;
+        return result + (this.content != null ? this.content.hashCode() : 0);
     }
 
     @Override

@@ -164,35 +164,19 @@ public final class Student {
 
     @Override
     public int hashCode() {
-        String str = this.jsession;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.login;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.password;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.name;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.course;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.matricula;
-        int hashCode6 = (hashCode5 + (str6 != null ? str6.hashCode() : 0)) * 31;
+        int result = (this.jsession != null ? this.jsession.hashCode() : 0) * 31;
+        result = (result + (this.login != null ? this.login.hashCode() : 0)) * 31;
+        result = (result + (this.password != null ? this.password.hashCode() : 0)) * 31;
+        result = (result + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        result = (result + (this.course != null ? this.course.hashCode() : 0)) * 31;
+        result = (result + (this.matricula != null ? this.matricula.hashCode() : 0)) * 31;
         // hasSavedData adds 1 when true and 0 when false.
-        int i2 = this.hasSavedData ? 1 : 0;
-        int i5 = (hashCode6 + i2) * 31;
-        String str7 = this.lastUpdate;
-        int hashCode7 = (i5 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        String str8 = this.profilePic;
-        int hashCode8 = (hashCode7 + (str8 != null ? str8.hashCode() : 0)) * 31;
-        String str9 = this.nivel;
-        int hashCode9 = (hashCode8 + (str9 != null ? str9.hashCode() : 0)) * 31;
-        String str10 = this.email;
-        int hashCode10 = (hashCode9 + (str10 != null ? str10.hashCode() : 0)) * 31;
-        String str11 = this.entryDate;
-        if (str11 != null) {
-            i = str11.hashCode();
-        }
-        return hashCode10 + i;
+        result = (result + (this.hasSavedData ? 1 : 0)) * 31;
+        result = (result + (this.lastUpdate != null ? this.lastUpdate.hashCode() : 0)) * 31;
+        result = (result + (this.profilePic != null ? this.profilePic.hashCode() : 0)) * 31;
+        result = (result + (this.nivel != null ? this.nivel.hashCode() : 0)) * 31;
+        result = (result + (this.email != null ? this.email.hashCode() : 0)) * 31;
+        return result + (this.entryDate != null ? this.entryDate.hashCode() : 0);
     }
 
     @Override

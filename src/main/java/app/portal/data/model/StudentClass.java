@@ -78,32 +78,18 @@ public final class StudentClass {
 
     @Override
     public int hashCode() {
-        String str = this.classId;
-        int i = 0;
         // Null strings add 0. Each field is added and then the sum is multiplied by 31, wrapping
         // on overflow. With only attendance=2 set, the result is 2*31*31 = 1922.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.recordId;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        int previousBit = this.previous ? 1 : 0;
-        hashCode = (hashCode + previousBit) * 31;
-        str2 = this.credits;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        str2 = this.code;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        str2 = this.name;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        str2 = this.location;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        str2 = this.period;
-        hashCode = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        str2 = this.days;
-        if (str2 != null) {
-            i = str2.hashCode();
-        }
-        hashCode = (((((hashCode + i) * 31) + this.attendance) * 31) + this.missed) * 31;
-        int syncedBit = this.synced ? 1 : 0;
-        return hashCode + syncedBit;
+        int result = (this.classId != null ? this.classId.hashCode() : 0) * 31;
+        result = (result + (this.recordId != null ? this.recordId.hashCode() : 0)) * 31;
+        result = (result + (this.previous ? 1 : 0)) * 31;
+        result = (result + (this.credits != null ? this.credits.hashCode() : 0)) * 31;
+        result = (result + (this.code != null ? this.code.hashCode() : 0)) * 31;
+        result = (result + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        result = (result + (this.location != null ? this.location.hashCode() : 0)) * 31;
+        result = (result + (this.period != null ? this.period.hashCode() : 0)) * 31;
+        result = (((((result + (this.days != null ? this.days.hashCode() : 0)) * 31) + this.attendance) * 31) + this.missed) * 31;
+        return result + (this.synced ? 1 : 0);
     }
 
     @Override

@@ -19,8 +19,7 @@ public final class Version {
     @Override
     public int hashCode() {
         // This is always 0, which matches equals, so a hash set keeps at most one Version.
-        int result = 0 * 31;
-        return result + 0;
+        return 0;
     }
 
     @Override
