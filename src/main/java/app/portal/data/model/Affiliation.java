@@ -24,10 +24,10 @@ public final class Affiliation {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof Affiliation) {
-                Affiliation affiliation = (Affiliation) obj;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Affiliation) {
+                Affiliation affiliation = (Affiliation) other;
                 if (Intrinsics.areEqual(this.linkName, affiliation.linkName) && Intrinsics.areEqual(this.linkStatus, affiliation.linkStatus) && Intrinsics.areEqual(this.linkContent, affiliation.linkContent) && Intrinsics.areEqual(this.linkId, affiliation.linkId)) {
                     return true;
                 }

@@ -13,10 +13,10 @@ public final class Attendance {
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this != o) {
-            if (o instanceof Attendance) {
-                Attendance attendance = (Attendance) o;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Attendance) {
+                Attendance attendance = (Attendance) other;
                 return this.attended == attendance.attended && this.missed == attendance.missed;
             }
             return false;

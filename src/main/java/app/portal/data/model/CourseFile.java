@@ -28,12 +28,12 @@ public final class CourseFile {
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this != o) {
-            if (o instanceof CourseFile) {
-                CourseFile productGroup = (CourseFile) o;
-                return Intrinsics.areEqual(this.fileId, productGroup.fileId) && Intrinsics.areEqual(this.courseId, productGroup.courseId) &&
-                        Intrinsics.areEqual(this.name, productGroup.name) && Intrinsics.areEqual(this.requestId, productGroup.requestId);
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CourseFile) {
+                CourseFile courseFile = (CourseFile) other;
+                return Intrinsics.areEqual(this.fileId, courseFile.fileId) && Intrinsics.areEqual(this.courseId, courseFile.courseId) &&
+                        Intrinsics.areEqual(this.name, courseFile.name) && Intrinsics.areEqual(this.requestId, courseFile.requestId);
             }
             return false;
         }

@@ -25,14 +25,14 @@ public final class Grade {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof Grade) {
-                Grade gradeEntity = (Grade) obj;
-                return Intrinsics.areEqual(this.gradeId, gradeEntity.gradeId) &&
-                        Intrinsics.areEqual(this.courseId, gradeEntity.courseId) &&
-                        Intrinsics.areEqual(this.name, gradeEntity.name) &&
-                        Intrinsics.areEqual(this.content, gradeEntity.content);
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Grade) {
+                Grade grade = (Grade) other;
+                return Intrinsics.areEqual(this.gradeId, grade.gradeId) &&
+                        Intrinsics.areEqual(this.courseId, grade.courseId) &&
+                        Intrinsics.areEqual(this.name, grade.name) &&
+                        Intrinsics.areEqual(this.content, grade.content);
             }
             return false;
         }

@@ -22,16 +22,16 @@ public final class IraScore {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof IraScore) {
-                IraScore iraScoreEntity = (IraScore) obj;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof IraScore) {
+                IraScore iraScore = (IraScore) other;
                 // Doubles compare with Double.compare, so NaN equals NaN and 0.0 differs from
                 // -0.0. This matches Double.hashCode below, so equal objects keep equal hashes.
-                return Intrinsics.areEqual(this.iraId, iraScoreEntity.iraId) &&
-                        Intrinsics.areEqual(this.period, iraScoreEntity.period) &&
-                        Double.compare(this.iraI, iraScoreEntity.iraI) == 0 &&
-                        Double.compare(this.iraG, iraScoreEntity.iraG) == 0;
+                return Intrinsics.areEqual(this.iraId, iraScore.iraId) &&
+                        Intrinsics.areEqual(this.period, iraScore.period) &&
+                        Double.compare(this.iraI, iraScore.iraI) == 0 &&
+                        Double.compare(this.iraG, iraScore.iraG) == 0;
             }
             return false;
         }

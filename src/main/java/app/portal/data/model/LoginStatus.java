@@ -19,11 +19,11 @@ public final class LoginStatus {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof LoginStatus) {
-                LoginStatus other = (LoginStatus) obj;
-                return this.loginStatus == other.loginStatus && Intrinsics.areEqual(this.loginMessage, other.loginMessage) && Intrinsics.areEqual(this.response, other.response);
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof LoginStatus) {
+                LoginStatus status = (LoginStatus) other;
+                return this.loginStatus == status.loginStatus && Intrinsics.areEqual(this.loginMessage, status.loginMessage) && Intrinsics.areEqual(this.response, status.response);
             }
             return false;
         }

@@ -47,17 +47,17 @@ public final class News {
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this != o) {
-            if (o instanceof News) {
-                News newsEntity = (News) o;
-                return Intrinsics.areEqual(this.newsId, newsEntity.newsId) &&
-                        Intrinsics.areEqual(this.requestId, newsEntity.requestId) &&
-                        Intrinsics.areEqual(this.authorRequestId, newsEntity.authorRequestId) &&
-                        Intrinsics.areEqual(this.courseId, newsEntity.courseId) &&
-                        Intrinsics.areEqual(this.title, newsEntity.title) &&
-                        Intrinsics.areEqual(this.date, newsEntity.date) &&
-                        Intrinsics.areEqual(this.content, newsEntity.content);
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof News) {
+                News news = (News) other;
+                return Intrinsics.areEqual(this.newsId, news.newsId) &&
+                        Intrinsics.areEqual(this.requestId, news.requestId) &&
+                        Intrinsics.areEqual(this.authorRequestId, news.authorRequestId) &&
+                        Intrinsics.areEqual(this.courseId, news.courseId) &&
+                        Intrinsics.areEqual(this.title, news.title) &&
+                        Intrinsics.areEqual(this.date, news.date) &&
+                        Intrinsics.areEqual(this.content, news.content);
             }
             return false;
         }

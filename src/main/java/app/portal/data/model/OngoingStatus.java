@@ -18,11 +18,11 @@ public final class OngoingStatus {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof OngoingStatus) {
-                OngoingStatus javaxFaces = (OngoingStatus) obj;
-                return this.ongoing == javaxFaces.ongoing && Intrinsics.areEqual(this.valueState, javaxFaces.valueState);
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof OngoingStatus) {
+                OngoingStatus ongoingStatus = (OngoingStatus) other;
+                return this.ongoing == ongoingStatus.ongoing && Intrinsics.areEqual(this.valueState, ongoingStatus.valueState);
             }
             return false;
         }

@@ -28,13 +28,13 @@ public final class RuCard {
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this != o) {
-            if (o instanceof RuCard) {
-                RuCard diningCard = (RuCard) o;
-                return this.credits == diningCard.credits && Intrinsics.areEqual(this.nameRU, diningCard.nameRU) &&
-                        Intrinsics.areEqual(this.matricula, diningCard.matricula) &&
-                        Intrinsics.areEqual(this.cardNumber, diningCard.cardNumber);
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof RuCard) {
+                RuCard ruCard = (RuCard) other;
+                return this.credits == ruCard.credits && Intrinsics.areEqual(this.nameRU, ruCard.nameRU) &&
+                        Intrinsics.areEqual(this.matricula, ruCard.matricula) &&
+                        Intrinsics.areEqual(this.cardNumber, ruCard.cardNumber);
             }
             return false;
         }

@@ -28,10 +28,10 @@ public final class RuHistory {
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this != o) {
-            if (o instanceof RuHistory) {
-                RuHistory ruHistory = (RuHistory) o;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof RuHistory) {
+                RuHistory ruHistory = (RuHistory) other;
                 return this.historyId == ruHistory.historyId && Intrinsics.areEqual(this.date, ruHistory.date) && Intrinsics.areEqual(this.time, ruHistory.time) && Intrinsics.areEqual(this.operation, ruHistory.operation) && Intrinsics.areEqual(this.content, ruHistory.content);
             }
             return false;

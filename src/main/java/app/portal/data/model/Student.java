@@ -140,22 +140,22 @@ public final class Student {
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this != o) {
-            if (o instanceof Student) {
-                Student studentEntity = (Student) o;
-                return Intrinsics.areEqual(this.jsession, studentEntity.jsession) &&
-                        Intrinsics.areEqual(this.login, studentEntity.login) &&
-                        Intrinsics.areEqual(this.password, studentEntity.password) &&
-                        Intrinsics.areEqual(this.name, studentEntity.name) &&
-                        Intrinsics.areEqual(this.course, studentEntity.course) &&
-                        Intrinsics.areEqual(this.matricula, studentEntity.matricula) &&
-                        this.hasSavedData == studentEntity.hasSavedData &&
-                        Intrinsics.areEqual(this.lastUpdate, studentEntity.lastUpdate) &&
-                        Intrinsics.areEqual(this.profilePic, studentEntity.profilePic) &&
-                        Intrinsics.areEqual(this.nivel, studentEntity.nivel) &&
-                        Intrinsics.areEqual(this.email, studentEntity.email) &&
-                        Intrinsics.areEqual(this.entryDate, studentEntity.entryDate);
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Student) {
+                Student student = (Student) other;
+                return Intrinsics.areEqual(this.jsession, student.jsession) &&
+                        Intrinsics.areEqual(this.login, student.login) &&
+                        Intrinsics.areEqual(this.password, student.password) &&
+                        Intrinsics.areEqual(this.name, student.name) &&
+                        Intrinsics.areEqual(this.course, student.course) &&
+                        Intrinsics.areEqual(this.matricula, student.matricula) &&
+                        this.hasSavedData == student.hasSavedData &&
+                        Intrinsics.areEqual(this.lastUpdate, student.lastUpdate) &&
+                        Intrinsics.areEqual(this.profilePic, student.profilePic) &&
+                        Intrinsics.areEqual(this.nivel, student.nivel) &&
+                        Intrinsics.areEqual(this.email, student.email) &&
+                        Intrinsics.areEqual(this.entryDate, student.entryDate);
             }
             return false;
         }

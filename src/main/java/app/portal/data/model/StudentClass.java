@@ -63,10 +63,10 @@ public final class StudentClass {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof StudentClass) {
-                StudentClass studentClass = (StudentClass) obj;
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof StudentClass) {
+                StudentClass studentClass = (StudentClass) other;
                 if (Intrinsics.areEqual(this.classId, studentClass.classId) && Intrinsics.areEqual(this.recordId, studentClass.recordId) && this.previous == studentClass.previous && Intrinsics.areEqual(this.credits, studentClass.credits) && Intrinsics.areEqual(this.code, studentClass.code) && Intrinsics.areEqual(this.name, studentClass.name) && Intrinsics.areEqual(this.location, studentClass.location) && Intrinsics.areEqual(this.period, studentClass.period) && Intrinsics.areEqual(this.days, studentClass.days) && this.attendance == studentClass.attendance && this.missed == studentClass.missed && this.synced == studentClass.synced) {
                     return true;
                 }

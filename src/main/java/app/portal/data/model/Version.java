@@ -6,12 +6,12 @@ public final class Version {
 
     // Without fields, every Version instance equals every other
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof Version)) {
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof Version)) {
                 return false;
             }
-            Objects.requireNonNull((Version) obj);
+            Objects.requireNonNull(other);
         }
         return true;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Versions {
 
     @Override
-    public boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof Versions) {
-                Objects.requireNonNull((Versions) obj);
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Versions) {
+                Objects.requireNonNull(other);
                 if (Intrinsics.areEqual((Object) null, null)) {
                     return true;
                 }
