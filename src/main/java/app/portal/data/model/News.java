@@ -41,9 +41,9 @@ public final class News {
      * Replacing content changes equals and hashCode. A News held in a HashSet or used as a map key
      * must be removed before this call and re-added after.
      */
-    public final void setContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.content = str;
+    public final void setContent(String content) {
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
+        this.content = content;
     }
 
     @Override

@@ -110,33 +110,33 @@ public final class Student {
      * Each setter replaces one String field. jsession, login, password, hasSavedData and
      * lastUpdate have no setter and are written directly through the public fields.
      */
-    public final void setName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.name = str;
+    public final void setName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
-    public final void setCourse(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.course = str;
+    public final void setCourse(String course) {
+        Intrinsics.checkNotNullParameter(course, "<set-?>");
+        this.course = course;
     }
-    public final void setNivel(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.nivel = str;
+    public final void setNivel(String nivel) {
+        Intrinsics.checkNotNullParameter(nivel, "<set-?>");
+        this.nivel = nivel;
     }
-    public final void setMatricula(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.matricula = str;
+    public final void setMatricula(String matricula) {
+        Intrinsics.checkNotNullParameter(matricula, "<set-?>");
+        this.matricula = matricula;
     }
-    public final void setProfilePic(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.profilePic = str;
+    public final void setProfilePic(String profilePic) {
+        Intrinsics.checkNotNullParameter(profilePic, "<set-?>");
+        this.profilePic = profilePic;
     }
-    public final void setEmail(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.email = str;
+    public final void setEmail(String email) {
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
+        this.email = email;
     }
-    public final void setEntryDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.entryDate = str;
+    public final void setEntryDate(String entryDate) {
+        Intrinsics.checkNotNullParameter(entryDate, "<set-?>");
+        this.entryDate = entryDate;
     }
 
     @Override
