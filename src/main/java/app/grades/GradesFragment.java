@@ -94,7 +94,7 @@ public final class GradesFragment extends BaseFragment implements JavaKodeinAwar
             // The key is the prefix plus the class name, for example
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.grades.GradesViewModel". The
             // fragment gets the same instance back on every call.
-            String key = canonicalName.length() != 0 ? "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName) : new String("androidx.lifecycle.ViewModelProvider.DefaultKey:");
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
             ClearableViewModel model = viewModelStore.map.get(key);
             if (GradesViewModel.class.isInstance(model)) {
                 if (factory instanceof OnRequeryFactory) {

@@ -93,7 +93,7 @@ public final class IraFragment extends BaseFragment implements JavaKodeinAware {
             // The key is the prefix plus the class name, for example
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.ira.IraViewModel". The same
             // instance comes back on every call.
-            String key = canonicalName.length() != 0 ? "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName) : new String("androidx.lifecycle.ViewModelProvider.DefaultKey:");
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
             ClearableViewModel model = viewModelStore.map.get(key);
             if (IraViewModel.class.isInstance(model)) {
                 if (factory instanceof OnRequeryFactory) {
